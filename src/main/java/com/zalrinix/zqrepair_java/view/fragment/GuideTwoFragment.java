@@ -1,0 +1,179 @@
+package com.zalrinix.zqrepair_java.view.fragment;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.zalrinix.zqrepair_java.R;
+import com.zalrinix.zqrepair_java.base.BaseFragment;
+import com.zalrinix.zqrepair_java.interfaces.IPresenter;
+import com.zalrinix.zqrepair_java.utils.Utils;
+import com.zalrinix.zqrepair_java.view.activity.ZQGuideActivity;
+
+/**
+ * One guide page showing two stacked images, where dragging the bottom handle sets how much of the
+ * top image's path layout is visible; the same logic as the third page with its own views.
+ */
+public class GuideTwoFragment extends BaseFragment implements View.OnTouchListener {
+
+    @BindView(R.id.fragment_guide_two_topLayout)
+    RelativeLayout topLayout;
+    @BindView(R.id.fragment_guide_two_resultPathLayout)
+    LinearLayout resultPathLayout;
+    @BindView(R.id.fragment_guide_two_resultPath)
+    ImageView resultPathImg;
+    @BindView(R.id.fragment_guide_two_pathLayout)
+    LinearLayout pathLayout;
+    @BindView(R.id.fragment_guide_two_path)
+    ImageView pathImg;
+    @BindView(R.id.fragment_guide_two_bottomDrag)
+    ImageView bottomDrag;
+
+    /**
+     * Offset between the finger's raw X and the handle's left margin, set on ACTION_DOWN so MOVE
+     * does not snap the handle to the finger.
+     */
+    private int xDelta;
+    /**
+     * Display width in pixels, used as the drag bound and to centre the handle.
+     */
+    private int width;
+
+    @Override
+    protected void initView(View view) {
+        WindowManager wm = (WindowManager) getLifecycleActivity().getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(outMetrics);
+        width = outMetrics.widthPixels;
+        // The split starts at half the screen, matching the handle centred at width / 2.
+        pathLayout.getLayoutParams().width = width / 2;
+        bottomDrag.setOnTouchListener(this);
+
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
+        ViewGroup.LayoutParams rLayoutParams = resultPathImg.getLayoutParams();
+        // Both images are forced to screen width so they align while one is clipped.
+        rLayoutParams.width = screenWidth;
+        resultPathImg.setLayoutParams(rLayoutParams);
+        ViewGroup.LayoutParams pLayoutParams = pathImg.getLayoutParams();
+        pLayoutParams.width = screenWidth;
+        pathImg.setLayoutParams(pLayoutParams);
+
+        Glide.with((Context) mContext).load(getLifecycleActivity().getDrawable(R.mipmap.guide_two_original)).into(pathImg);
+        Glide.with((Context) mContext).load(getLifecycleActivity().getDrawable(R.mipmap.guide_two_change)).into(resultPathImg);
+        setBottomDrag();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_guide_two;
+    }
+
+    @Override
+    public void showErrMsg(String msg) {
+
+    }
+
+    @OnClick({R.id.fragment_guide_two_bottom_layout, })
+    public void OnClick(View view) {
+        switch (view.getId()) {
+            case R.id.fragment_guide_two_bottom_layout:
+                ((ZQGuideActivity) getLifecycleActivity()).setViewPagerItem(2);
+                break;
+        }
+    }
+    /**
+     * Places the handle after layout, once topLayout is measured.
+     */
+    private void setBottomDrag(){
+        ViewTreeObserver viewTreeObserver = topLayout.getViewTreeObserver();
+        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int height = topLayout.getMeasuredHeight();
+                int width = topLayout.getWidth();
+                //防止到达底部被覆盖
+                int bottomHeight = height - bottomDrag.getHeight()-25;
+                // Screens 750 pixels wide or less use one fifth of the width for the handle; wider
+                // ones use one quarter.
+                if (width <= 750){
+                    width = width/5;
+                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
+                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-bottomDrag.getWidth()/2, bottomHeight,0,0);
+                    bottomDrag.setLayoutParams(layoutParams1);
+                    // The listener removes itself so later layouts do not move the dragged handle
+                    // back.
+                    bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                } else {
+                    width = width/4;
+                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
+                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-bottomDrag.getWidth()/2+5,bottomHeight,0,0);
+                    bottomDrag.setLayoutParams(layoutParams1);
+                    bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                }
+            }
+        });
+    }
+    /**
+     * Returns true for all events so the handle keeps the whole gesture.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        final int eX = (int) motionEvent.getRawX();
+        int minX = Utils.dp2px(getContext(),20);
+        //超过边界会消失
+        if (eX <= minX  || eX >= width-minX){return true;}
+        switch (motionEvent.getAction() & 0xFF) {
+            case MotionEvent.ACTION_DOWN:
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                xDelta = eX - layoutParams.leftMargin;
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                break;
+            case MotionEvent.ACTION_MOVE:
+                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                // The split width tracks the handle's centre.
+                pathLayout.getLayoutParams().width = eX - xDelta + bottomDrag.getWidth()/2;
+                layoutParams1.leftMargin = eX - xDelta;
+                // A negative right margin stops RelativeLayout from shrinking the handle at the
+                // right edge.
+                layoutParams1.rightMargin = -50;
+                view.setLayoutParams(layoutParams1);
+                // Keeps the parent from intercepting the horizontal drag.
+                view.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+        }
+        topLayout.invalidate();
+
+        return true;
+    }
+}

@@ -1,0 +1,206 @@
+package com.zalrinix.zqrepair_java.view.mine.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalrinix.zqrepair_java.R;
+import com.zalrinix.zqrepair_java.base.BaseFragment;
+import com.zalrinix.zqrepair_java.constans.Constant;
+import com.zalrinix.zqrepair_java.eventbus.AppEvent;
+import com.zalrinix.zqrepair_java.eventbus.ProcessImageEvent;
+import com.zalrinix.zqrepair_java.greendao.bean.User;
+import com.zalrinix.zqrepair_java.greendao.db.UserDao;
+import com.zalrinix.zqrepair_java.greendao.util.DaoManager;
+import com.zalrinix.zqrepair_java.interfaces.IPresenter;
+import com.zalrinix.zqrepair_java.interfaces.common.OnDataLoadedListener;
+import com.zalrinix.zqrepair_java.utils.EmptyViewUtil;
+import com.zalrinix.zqrepair_java.utils.Loger;
+import com.zalrinix.zqrepair_java.utils.RXSPTool;
+import com.zalrinix.zqrepair_java.utils.RxUtils;
+import com.zalrinix.zqrepair_java.view.home.activity.ZQAfterTreatmentActivity;
+import com.zalrinix.zqrepair_java.view.widget.DeleteDialogUtil;
+import com.zalrinix.zqrepair_java.view.widget.GridItemDecoration;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Three-column grid of the User records whose Type is 18, newest Time first; reloads on AppEvent
+ * 102 or a ProcessImageEvent 1002 for type 18.
+ */
+public class ZQMovesImageGridFragment extends BaseFragment {
+
+    private static final String TAG = "ZQMovesImageGridFragment";
+
+    private OnDataLoadedListener mOnDataLoadedListener;
+
+    public void setOnDataLoadedListener(OnDataLoadedListener onLoadListener) {
+        mOnDataLoadedListener = onLoadListener;
+    }
+
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+
+    @BindView(R.id.tvDeleteHint)
+    TextView tvDeleteHint;
+
+    private MovesImageAdapter mAdapter;
+
+    private static final int SPAN_COUNT = 3;
+
+    @Override
+    protected void initView(View view) {
+        // Registered here and unregistered only in onDestroy, so events can still trigger loadData
+        // while the view is being recreated.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
+    private void loadData() {
+        // The query runs off the main thread via RxUtils.rxScheduler; only one list is emitted and
+        // onComplete is never called.
+        Flowable.create((FlowableOnSubscribe<List<User>>) emitter ->
+                emitter.onNext(DaoManager.getInstance().getDaoSession().getUserDao().queryBuilder()
+                        .where(UserDao.Properties.Type.eq(18))
+                        .orderDesc(UserDao.Properties.Time)
+                        .list()), BackpressureStrategy.BUFFER)
+                .compose(RxUtils.rxScheduler())
+                .subscribe(list -> {
+                    // the hint stays until the user has long-pressed an item once
+                    if (!RXSPTool.getBoolean(mContext, "isShowedScanDeleteHint") && list.size() > 0) {
+                        tvDeleteHint.setVisibility(View.VISIBLE);
+                    } else {
+                        tvDeleteHint.setVisibility(View.GONE);
+                    }
+                    // The adapter is built once on the first result; later loads only swap its
+                    // list so listeners and decorations are not added twice.
+                    if (mAdapter == null) {
+                        initRecyclerView(list);
+                    } else {
+                        mAdapter.setNewInstance(list);
+                    }
+                    // Reports the count after every load, including 0 when the list is empty.
+                    if (mOnDataLoadedListener != null) {
+                        mOnDataLoadedListener.onDataLoaded(list.size());
+                    }
+                }, throwable -> Loger.e(TAG, throwable.getMessage()));
+    }
+
+    private void initRecyclerView(List<User> list) {
+        GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, SPAN_COUNT);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        mAdapter = new MovesImageAdapter(list);
+        mAdapter.setEmptyView(EmptyViewUtil.getMovesImageGridEmptyView(mContext));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            User mUser = mAdapter.getItem(position);
+            // A TreatmentCount of 1 marks an item still being processed, so taps and long presses
+            // on it do nothing.
+            if (mUser.getTreatmentCount() != 1) {
+                ZQAfterTreatmentActivity.getHistoryIntent(getLifecycleActivity(), mUser.get_id());
+            }
+        });
+        mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            // Any long press hides the hint on the next load, even when the item is mid-processing
+            // and no dialog opens.
+            RXSPTool.putBoolean(mContext, "isShowedScanDeleteHint", true);
+            User mUser = mAdapter.getItem(position);
+            if (mUser.getTreatmentCount() != 1) {
+                DeleteDialogUtil.showDeleteDialog(getLifecycleActivity(), mRecyclerView, mUser.getPath(), () -> {
+                    // Deletes only the database row; the reload then rebuilds the grid without it.
+                    DaoManager.getInstance().getDaoSession().getUserDao().delete(mUser);
+                    loadData();
+                });
+            }
+            // Returning false lets the long press also reach any other handler.
+            return false;
+        });
+        // The header count is read before any header exists, so the spacing treats every row as a
+        // grid row.
+        mRecyclerView.addItemDecoration(new GridItemDecoration(SPAN_COUNT, 2.0F, mAdapter.getHeaderLayoutCount()));
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    private static class MovesImageAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
+
+        private int wh;
+
+        public MovesImageAdapter(List<User> data) {
+            super(R.layout.item_scan_image_grid, data);
+            // Square side for three columns: with a 1080 px width and DP1 of 3, (1080 - 24) / 3 =
+            // 352 px.
+            wh = (int) ((Constant.SCREEN_WIDTH - Constant.DP1 * 8.0F) / 3.0F);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, User mUser) {
+            RelativeLayout relativeLayout = helper.getView(R.id.mRootView);
+            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) relativeLayout.getLayoutParams();
+            // Forces each cell's height to match its width so the grid stays square.
+            params.height = wh;
+            ImageView imageView = helper.getView(R.id.ivImage);
+            Glide.with(imageView).load(mUser.getPath()).into(imageView);
+            RelativeLayout layoutProcessing = helper.getView(R.id.llProcessing);
+            // The processing overlay shows only while TreatmentCount is 1, matching the taps that
+            // are ignored.
+            layoutProcessing.setVisibility(mUser.getTreatmentCount() == 1 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object object) {
+        if (object instanceof AppEvent) {
+            AppEvent appEvent = (AppEvent) object;
+            if (appEvent.getCode() == 102) {
+                loadData();
+            }
+        } else if (object instanceof ProcessImageEvent) {
+            ProcessImageEvent event = (ProcessImageEvent) object;
+            // Only processing results of type 18 are relevant to this grid.
+            if (event.getCode() == 1002 && event.getType() == 18) {
+                loadData();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_scan_image_grid;
+    }
+
+    @Override
+    public void showErrMsg(String err) {
+
+    }
+}
