@@ -1,0 +1,18 @@
+/*
+ * Stand-in for net.lucode.hackware.magicindicator.buildins.UIUtil (the MagicIndicator library,
+ * which no registry here serves). Only the member the app calls.
+ */
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}
