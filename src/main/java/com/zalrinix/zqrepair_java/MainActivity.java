@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 import com.zalrinix.zqrepair_java.apps.MyApp;
+import com.zalrinix.zqrepair_java.constans.Constant;
 import com.zalrinix.zqrepair_java.eventbus.MainEvent;
 import com.zalrinix.zqrepair_java.model.api.HomeApi;
 import com.zalrinix.zqrepair_java.model.bean.CurrencyBean;
@@ -263,9 +264,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // If no baiduToken is stored, the token request runs again on every resume, not just at
+        // If no openAiToken is stored, the token request runs again on every resume, not just at
         // startup.
-        String baiduToekn = RXSPTool.getString(this, "baiduToken");
+        String baiduToekn = RXSPTool.getString(this, "openAiToken");
         if (baiduToekn == null || baiduToekn.length() <= 0) {
             getBaiduToken();
         }
@@ -543,7 +544,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void getUserInfo() {
         // Runs only when a token is stored. On code 200 it refreshes the token, vip flag and
-        // purchase time, and it stores deadTime only for vip "1".
+        // purchase time, and it stores the end time only for vip "1".
         String token = RXSPTool.getString(this, "token");
         if (token.length() > 0) {
             Map mapd = DeviceIdUtil.getDeviceInfo();
@@ -571,7 +572,7 @@ public class MainActivity extends AppCompatActivity {
                     .build();
             Retrofit retrofit = new Retrofit
                     .Builder()
-                    .baseUrl("https://api.photo-service.example/")
+                    .baseUrl(Constant.API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
             HomeApi homeServiceApi = retrofit.create(HomeApi.class);
@@ -585,7 +586,7 @@ public class MainActivity extends AppCompatActivity {
                                 RXSPTool.putString(MainActivity.this, "token", resultBean.token);
                                 RXSPTool.putString(MainActivity.this, "vip", resultBean.vip);
                                 if (resultBean.vip.equals("1")) {
-                                    RXSPTool.putString(MainActivity.this, "deadTime", resultBean.deadTime);
+                                    RXSPTool.putString(MainActivity.this, "endTime", resultBean.deadTime);
                                 }
                                 RXSPTool.putString(MainActivity.this, "purchaseTime", resultBean.purchaseTime);
                             }
@@ -660,7 +661,7 @@ public class MainActivity extends AppCompatActivity {
                     .build();
             Retrofit retrofit = new Retrofit
                     .Builder()
-                    .baseUrl("https://api.photo-service.example/")
+                    .baseUrl(Constant.API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
             HomeApi homeServiceApi = retrofit.create(HomeApi.class);
@@ -722,7 +723,7 @@ public class MainActivity extends AppCompatActivity {
                     .build();
             Retrofit retrofit = new Retrofit
                     .Builder()
-                    .baseUrl("https://api.photo-service.example/")
+                    .baseUrl(Constant.API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
             HomeApi homeServiceApi = retrofit.create(HomeApi.class);
