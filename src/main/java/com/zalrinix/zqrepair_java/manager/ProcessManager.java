@@ -11,6 +11,7 @@ import com.zalrinix.zqrepair_java.eventbus.ProcessImageEvent;
 import com.zalrinix.zqrepair_java.greendao.bean.User;
 import com.zalrinix.zqrepair_java.greendao.db.UserDao;
 import com.zalrinix.zqrepair_java.greendao.util.DaoManager;
+import com.zalrinix.zqrepair_java.network.NetUtil;
 import com.zalrinix.zqrepair_java.network.huoshanpicutre.bean.HuoShanResultBean;
 import com.zalrinix.zqrepair_java.network.huoshanpicutre.process.BaseProcess;
 import com.zalrinix.zqrepair_java.network.huoshanpicutre.process.huoshan.PortraitFusion;
@@ -223,7 +224,8 @@ public class ProcessManager {
         text.put("token", token);
         String sign = SignUtils.getRequestSign(text);
         text.put("sign", sign);
-        GsonUtils.toJson(text);
+        NetUtil.getHomeApi().riskManageReport(NetUtil.getJsonRequestBody(GsonUtils.toJson(text)))
+                .subscribe(bean -> Loger.e(TAG, "riskManagerReport result : " + bean.getCode()), e -> Loger.e(TAG, e.getMessage()));
     }
 
     /**
@@ -232,7 +234,7 @@ public class ProcessManager {
      */
     public static String getPathToProcess(String originalFilePath) {
         Uri uri = Uri.fromFile(new File(originalFilePath));
-        CropBitmapUtils.BitmapSampled bitmapSampled = CropBitmapUtils.decodeSampledBitmap(MyApp.getContext(), uri, 2000, 2000);
+        CropBitmapUtils.DecodeBitmapResult bitmapSampled = CropBitmapUtils.decodeSampledBitmap(MyApp.getContext(), uri, 2000, 2000);
         CropBitmapUtils.RotateBitmapResult rotateBitmapResult = CropBitmapUtils.rotateBitmapByExif(bitmapSampled.bitmap, MyApp.getContext(), uri);
         Bitmap bitmap = CropBitmapUtils.rotateBitmap(rotateBitmapResult.bitmap, rotateBitmapResult.degrees);
         Loger.e(TAG, "decode bitmap width : " + bitmap.getWidth() + ", height : " + bitmap.getHeight());
