@@ -39,7 +39,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.zalrinix.zqrepair_java.R;
 import com.zalrinix.zqrepair_java.base.BaseActivity;
-import com.zalrinix.zqrepair_java.interfaces.IPersenter;
+import com.zalrinix.zqrepair_java.interfaces.IPresenter;
 import com.zalrinix.zqrepair_java.utils.GlideEngine;
 import com.zalrinix.zqrepair_java.utils.ImageDirectoryUtils;
 import com.zalrinix.zqrepair_java.view.activity.adapter.ZQImageProcessingAdapter;
@@ -159,27 +159,27 @@ public class ZQImageProcessingActivity extends BaseActivity{
             case 1:
                 textView.setText(R.string.home_old_photo_repair);
                 name = getString(R.string.home_old_photo_repair);
-                isFrom = 1;
+                isFrom = 13;
                 break;
             case 2:
                 textView.setText(R.string.home_black_white_coloring);
                 name = getString(R.string.home_black_white_coloring);
-                isFrom = 2;
+                isFrom = 17;
                 break;
             case 3:
                 textView.setText(R.string.home_picture_Defogging);
                 name = getString(R.string.home_picture_Defogging);
-                isFrom = 3;
+                isFrom = 7;
                 break;
             case 4:
                 textView.setText(R.string.home_contrastratio_enhance);
                 name = getString(R.string.home_contrastratio_enhance);
-                isFrom = 4;
+                isFrom = 7;
                 break;
             case 5:
                 textView.setText(R.string.home_stretching_repair);
                 name = getString(R.string.home_stretching_repair);
-                isFrom = 5;
+                isFrom = 8;
                 break;
             case 6:
                 textView.setText(R.string.home_character_Animation);
@@ -212,7 +212,7 @@ public class ZQImageProcessingActivity extends BaseActivity{
     }
 
     @Override
-    protected IPersenter initPersenter() {
+    protected IPresenter initPresenter() {
         return null;
     }
 

@@ -411,48 +411,46 @@ public class ZQAfterTreatmentActivity extends BaseActivity {
                 ZQSharePictureActivity.getClassIntent(this, id, type, isFrom,freePosition);
                 break;
             case R.id.activity_after_treatment_expression_exposed_teeth_text://露齿微笑
-                // setTextColor receives the color resource id itself, not a color resolved from
-                // it. The same happens in every expression case below.
-                expressionExposedTeeth.setTextColor(R.color.after_expression_select_yes_color);
+                expressionExposedTeeth.setTextColor(getResources().getColor(R.color.after_expression_select_yes_color));
                 expressionExposedTeeth.setBackground(getBaseContext().getResources().getDrawable(R.drawable.expression_change_select_yes_bg));
-                expressionPout.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionPout.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionPout.setBackground(null);
-                expressionUnhappy.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionUnhappy.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionUnhappy.setBackground(null);
-                expressionShutUp.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionShutUp.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionShutUp.setBackground(null);
                 getExpressionData(0);
                 break;
             case R.id.activity_after_treatment_expression_pout_text://撅嘴
-                expressionExposedTeeth.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionExposedTeeth.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionExposedTeeth.setBackground(null);
-                expressionPout.setTextColor(R.color.after_expression_select_yes_color);
+                expressionPout.setTextColor(getResources().getColor(R.color.after_expression_select_yes_color));
                 expressionPout.setBackground(getBaseContext().getResources().getDrawable(R.drawable.expression_change_select_yes_bg));
-                expressionUnhappy.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionUnhappy.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionUnhappy.setBackground(null);
-                expressionShutUp.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionShutUp.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionShutUp.setBackground(null);
                 getExpressionData(1);
                 break;
             case R.id.activity_after_treatment_expression_unhappy_text://不开心
-                expressionExposedTeeth.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionExposedTeeth.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionExposedTeeth.setBackground(null);
-                expressionPout.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionPout.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionPout.setBackground(null);
-                expressionUnhappy.setTextColor(R.color.after_expression_select_yes_color);
+                expressionUnhappy.setTextColor(getResources().getColor(R.color.after_expression_select_yes_color));
                 expressionUnhappy.setBackground(getBaseContext().getResources().getDrawable(R.drawable.expression_change_select_yes_bg));
-                expressionShutUp.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionShutUp.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionShutUp.setBackground(null);
                 getExpressionData(2);
                 break;
             case R.id.activity_after_treatment_expression_shut_up_text://闭嘴
-                expressionExposedTeeth.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionExposedTeeth.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionExposedTeeth.setBackground(null);
-                expressionPout.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionPout.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionPout.setBackground(null);
-                expressionUnhappy.setTextColor(R.color.be_careful_bottom_layout_case_color);
+                expressionUnhappy.setTextColor(getResources().getColor(R.color.be_careful_bottom_layout_case_color));
                 expressionUnhappy.setBackground(null);
-                expressionShutUp.setTextColor(R.color.after_expression_select_yes_color);
+                expressionShutUp.setTextColor(getResources().getColor(R.color.after_expression_select_yes_color));
                 expressionShutUp.setBackground(getBaseContext().getResources().getDrawable(R.drawable.expression_change_select_yes_bg));
                 getExpressionData(3);
                 break;

@@ -405,7 +405,7 @@ public class ZQBeCarefulActivity extends BaseActivity implements View.OnTouchLis
                 button.setText(btnText);
                 button.setBackground(getDrawable(R.drawable.popup_bottom_btn_30));
             }
-        }.start().start();
+        }.start();
 
         // The popup's button leads to the same photo selection page as the normal path, then
         // closes this page.

@@ -132,8 +132,7 @@ public class ZQMovesImageGridFragment extends BaseFragment {
                     loadData();
                 });
             }
-            // Returning false lets the long press also reach any other handler.
-            return false;
+            return true;
         });
         // The header count is read before any header exists, so the spacing treats every row as a
         // grid row.

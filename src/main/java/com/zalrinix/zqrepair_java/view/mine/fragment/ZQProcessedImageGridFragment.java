@@ -132,7 +132,7 @@ public class ZQProcessedImageGridFragment extends BaseFragment {
                     loadData();
                 });
             }
-            return false;
+            return true;
         });
         // Read before any header is added, so the header count passed in is 0.
         mRecyclerView.addItemDecoration(new GridItemDecoration(SPAN_COUNT, 2.0F, mAdapter.getHeaderLayoutCount()));

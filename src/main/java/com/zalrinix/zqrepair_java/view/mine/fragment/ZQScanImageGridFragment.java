@@ -144,7 +144,7 @@ public class ZQScanImageGridFragment extends BaseFragment {
                 DaoManager.getInstance().getDaoSession().getScanImageDao().delete(mScanImage);
                 loadData();
             });
-            return false;
+            return true;
         });
         // Passed before any header exists, so the header count is 0.
         mRecyclerView.addItemDecoration(new GridItemDecoration(SPAN_COUNT, 2.0F, mAdapter.getHeaderLayoutCount()));
