@@ -168,6 +168,7 @@ public class FusionProcessFragment extends BaseFragment {
                         // response for another group is cached under the right key. It still
                         // replaces the visible list, though.
                         resultMap.put(typeParam, bean.result);
+                        mAdapter.setSelectIndex(0); // 默认选中第一项
                         mAdapter.setNewInstance(bean.result);
                         mRecyclerView.scrollToPosition(0);
                         if (bean.result.size() > 0)
@@ -187,8 +188,7 @@ public class FusionProcessFragment extends BaseFragment {
 
     // 获取选择的模板URL
     private String getTemplateUrl(){
-        // Throws if the list is empty or the index is out of range, since getItem is called
-        // without a check.
+        // Throws if the list is empty, since getItem is called without a check.
         int index = mAdapter.getSelectIndex();
         return mAdapter.getItem(index).picUrl;
     }
