@@ -10,6 +10,7 @@ public class LoginBean  implements Serializable {
     public int code;
     public boolean success;
     public ResultBean result;
+    public DataBean data;
     public String message;
     public String timestamp;
 
@@ -22,5 +23,13 @@ public class LoginBean  implements Serializable {
         public String purchaseTime;
 
         public String isUser;
+    }
+
+    public static class DataBean  implements Serializable{
+
+        public String open_id;
+        public String token;
+        public int id;
+        public String end_time;
     }
 }

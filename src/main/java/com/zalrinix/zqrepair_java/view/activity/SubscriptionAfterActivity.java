@@ -19,18 +19,18 @@ import com.bumptech.glide.Glide;
 import com.zalrinix.zqrepair_java.R;
 import com.zalrinix.zqrepair_java.apps.MyApp;
 import com.zalrinix.zqrepair_java.base.BaseActivity;
-import com.zalrinix.zqrepair_java.greendao.db.DaoUtilsStore;
-import com.zalrinix.zqrepair_java.interfaces.IPersenter;
+import com.zalrinix.zqrepair_java.greendao.util.DaoUtilsStore;
+import com.zalrinix.zqrepair_java.interfaces.IPresenter;
 import com.zalrinix.zqrepair_java.model.bean.LoginBean;
 import com.zalrinix.zqrepair_java.utils.BitmapUtils;
 import com.zalrinix.zqrepair_java.utils.DeviceIdUtil;
 import com.zalrinix.zqrepair_java.utils.RXSPTool;
 import com.zalrinix.zqrepair_java.utils.UIUtils;
 import com.zalrinix.zqrepair_java.utils.WeixinUtils;
-import com.zalrinix.zqrepair_java.view.User;
+import com.zalrinix.zqrepair_java.greendao.bean.User;
 import com.zalrinix.zqrepair_java.view.activity.adapter.ZQSubscriptionAfterAdapter;
 import com.zalrinix.zqrepair_java.view.home.activity.ZQAfterTreatmentActivity;
-import com.zalrinix.zqrepair_java.view.home.view.AutoPollRecyclerView;
+import com.zalrinix.zqrepair_java.view.widget.AutoPollRecyclerView;
 import com.zalrinix.zqrepair_java.view.login.ZQLoginActivity;
 import com.reyun.tracking.sdk.Tracking;
 
@@ -102,7 +102,7 @@ public class SubscriptionAfterActivity extends BaseActivity {
     }
 
     @Override
-    protected IPersenter initPersenter() {
+    protected IPresenter initPresenter() {
         return null;
     }
 
@@ -299,7 +299,7 @@ public class SubscriptionAfterActivity extends BaseActivity {
         // This throws if openid was never stored and the getter returns null.
         if (openid.length() > 0 && MyApp.isMembers()) {
             if (showContrast == 130) {
-                ZQAfterTreatmentActivity.getHistoryIntent(this, time, position);
+                ZQAfterTreatmentActivity.getHistoryIntent(this, id);
                 finish();
             } else if (showContrast == 140) {
                 ZQAfterTreatmentActivity.getClassIntent(this, stretching, isFrom, id, 1);
@@ -365,7 +365,7 @@ public class SubscriptionAfterActivity extends BaseActivity {
                             // screen opens, so the record shows as bought.
                             if (showContrast == 130) {
                                 setGreenDaoTime(time, position);
-                                ZQAfterTreatmentActivity.getHistoryIntent(SubscriptionAfterActivity.this, time, position);
+                                ZQAfterTreatmentActivity.getHistoryIntent(SubscriptionAfterActivity.this, id);
                             } else if (showContrast == 140) {
                                 setGreenDaoId(id);
                                 ZQAfterTreatmentActivity.getClassIntent(SubscriptionAfterActivity.this, stretching, isFrom, id, 1);

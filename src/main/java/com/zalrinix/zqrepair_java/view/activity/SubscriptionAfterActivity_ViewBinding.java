@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalrinix.zqrepair_java.R;
-import com.zalrinix.zqrepair_java.view.home.view.AutoPollRecyclerView;
+import com.zalrinix.zqrepair_java.view.widget.AutoPollRecyclerView;
 
 /**
  * Binds the activity's views and click handlers, and clears them again on unbind.
