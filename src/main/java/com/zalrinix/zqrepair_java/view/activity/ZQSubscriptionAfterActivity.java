@@ -505,12 +505,12 @@ public class ZQSubscriptionAfterActivity extends BaseActivity {
                             // processing view. Single and 30-time purchases also mark that record
                             // as bought, and only when the server answered 200.
                             if (showContrast == 130) {
-                                if (bean.code == 200 && (selectResult == 0 || selectResult == 3)) {
+                                if (bean.code == 200 && productId.endsWith("Disposable")) {
                                     setGreenDaoId(id);
                                 }
                                 ZQAfterTreatmentActivity.getHistoryIntent(ZQSubscriptionAfterActivity.this, id);
                             } else if (showContrast == 140) {
-                                if (bean.code == 200 && (selectResult == 0 || selectResult == 3)) {
+                                if (bean.code == 200 && productId.endsWith("Disposable")) {
                                     setGreenDaoId(id);
                                 }
                                 ZQAfterTreatmentActivity.getClassIntent(ZQSubscriptionAfterActivity.this, type, isFrom, id, 1);
