@@ -3,10 +3,10 @@
  * confirmation: POST /wxpay/pay/unifiedorder creates an order (checked against zq.wechat.appid,
  * zq.wxpay.mchid and the request's sign with zq.wxpay.key) and answers its prepay_id; every order
  * stays unpaid. POST /wxpay/test/markPaid?out_trade_no=... is the test-only entry that marks one
- * order paid; the app never calls it. The backend endpoints /api/v1/previous/callbackWechatPay
- * (signed JSON) and premier/wechat/pay (older form) grant what the product buys only for a paid,
- * not yet used order of the calling account, matched by out_trade_no and its prepay_id (the app's
- * orderId).
+ * order paid and answers its prepay_id and total_fee; the app never calls it. The backend endpoints
+ * /api/v1/previous/callbackWechatPay (signed JSON) and premier/wechat/pay (older form) grant what
+ * the product buys only for a paid, not yet used order of the calling account, matched by
+ * out_trade_no and its prepay_id (the app's orderId).
  */
 package zqstub;
 
@@ -98,7 +98,7 @@ final class WeChatPay {
                 return StubServer.Response.json(404, Map.of("message", "no such order"));
             }
             order.paid = true;
-            return StubServer.Response.json(Map.of("out_trade_no", order.outTradeNo, "prepay_id", order.prepayId, "paid", true));
+            return StubServer.Response.json(Map.of("out_trade_no", order.outTradeNo, "prepay_id", order.prepayId, "total_fee", order.fee, "paid", true));
         });
 
         server.route("/api/v1/previous/callbackWechatPay", request -> {
