@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity {
                                 // Any code other than 200 is treated as an invalid login, and
                                 // every stored login and membership value is cleared.
                                 Loger.e("MainActivity",
-                                        "error code : " + loginBean.code + ", message : " + loginBean.code);
+                                        "error code : " + loginBean.code + ", message : " + loginBean.message);
                                 RXSPTool.putString(MainActivity.this, "userInfo", null);
                                 RXSPTool.putString(MainActivity.this, "WeXinOpenid", null);
                                 RXSPTool.putString(MainActivity.this, "openid", null);
