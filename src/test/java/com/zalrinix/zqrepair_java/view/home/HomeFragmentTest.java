@@ -16,9 +16,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.zalrinix.zqrepair_java.MainActivity;
@@ -38,11 +40,18 @@ import com.zalrinix.zqrepair_java.view.home.activity.ZQPictureExhibitionActivity
 public class HomeFragmentTest extends StubTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
 
-    private static Activity main() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Destroyed, the screen leaves EventBus. */
+    @After
+    public void destroy() {
+        controller.pause().stop().destroy();
+    }
+
+    private Activity main() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     @Test

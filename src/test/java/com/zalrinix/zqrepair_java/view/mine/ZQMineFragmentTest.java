@@ -23,9 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.zalrinix.zqrepair_java.MainActivity;
@@ -45,9 +47,21 @@ import zqstub.StubServer;
 public class ZQMineFragmentTest extends StubTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
 
-    private static Activity mine() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Destroyed, the screen leaves EventBus. */
+    @After
+    public void destroy() {
+        controller.pause().stop().destroy();
+    }
+
+    private Activity main() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    private Activity mine() {
+        Activity main = main();
         main.findViewById(R.id.tab_album).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -87,7 +101,7 @@ public class ZQMineFragmentTest extends StubTestBase {
         account.moves = 5;
         RXSPTool.putString(app, "token", account.token);
         RXSPTool.putString(app, "userInfo", "{\"nickname\":\"小周\",\"headimgurl\":\"" + url + "\"}");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = main();
         // The start-up user info brings the membership; the tab shows it.
         await("the user info", () -> RXSPTool.getString(app, "endTime").length() > 0);
         main.findViewById(R.id.tab_album).performClick();
