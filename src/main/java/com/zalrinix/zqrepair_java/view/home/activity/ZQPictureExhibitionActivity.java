@@ -3,6 +3,7 @@ package com.zalrinix.zqrepair_java.view.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +72,7 @@ public class ZQPictureExhibitionActivity extends BaseActivity {
         url = intent.getStringExtra("url");
         freePosition = intent.getIntExtra("freePosition", 0);
         isPath = intent.getIntExtra("isPath", 0);
-        // Read every time, even when a URL or a sample is shown. Saving only ever uses this
-        // bitmap, never the URL or the sample.
+        // Read every time, even when a URL or a sample is shown.
         bitmap = WeakDataHolder.getBitmap();
         titleTxt.setText(title);
 
@@ -103,9 +103,9 @@ public class ZQPictureExhibitionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.activity_picture_exhibition_save:
-                // Saves the held bitmap, which may be null, for example when the image came from a
-                // URL.
-                DownLoadSaveImg.downBitmapImg(this, bitmap);
+                // Saves the image shown, whether it came from the URL, the held bitmap or a sample
+                // (null while none is shown, which the save reports as failed).
+                DownLoadSaveImg.downBitmapImg(this, imageView.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) imageView.getDrawable()).getBitmap() : null);
                 break;
             case R.id.activity_picture_exhibition_share:
                 UIUtils.showToast("分享");
