@@ -514,7 +514,10 @@ public class ZQAfterTreatmentActivity extends BaseActivity {
             // dialog opened in startService stays on screen.
             if (code == 1002) {
                 WaitDialog.dismiss();
-                getExpressionData(subType);
+                // Only a stored result is reloaded: reloading after a failure would start the job again.
+                if (((ProcessImageEvent) event).getStatus() == 2001) {
+                    getExpressionData(subType);
+                }
             }
         }
     }
