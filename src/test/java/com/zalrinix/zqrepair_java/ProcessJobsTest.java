@@ -58,7 +58,7 @@ import com.zalrinix.zqrepair_java.view.mine.fragment.ZQProcessedImageGridFragmen
 /** The jobs of issue 3, each driven through the screens and the service as the app joins them. */
 public class ProcessJobsTest extends ProcessTestBase {
 
-    private static final String LOG = "/api/v1/repairOldPhotos/saveImageHandleLog";
+    private static final String LOG = "/api/v1/repairOldPhotos/saveImageHandleLog", FRAUD = "/api/v1/previous/getFraud";
 
     private static User row(ZQAfterTreatmentActivity result) {
         return row(result.getIntent().getLongExtra("_id", -1));
@@ -103,8 +103,9 @@ public class ProcessJobsTest extends ProcessTestBase {
         login(true, 0);
         photo("older", GREY, GREY2);
         String newest = photo("newest", SKIN, SKIN);
+        int asked = Collections.frequency(stub.served, FRAUD);
         throughTips(13);
-        assertTrue(stub.served.contains("/api/v1/previous/getFraud"));
+        await("today's quota", () -> Collections.frequency(stub.served, FRAUD) > asked);
         pickNewest(next(ZQPhotoSelectActivity.class));
         int logs = Collections.frequency(stub.served, LOG);
         ZQPhotoAnalysisActivity analysis = next(ZQPhotoAnalysisActivity.class);

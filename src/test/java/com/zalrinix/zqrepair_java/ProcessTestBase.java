@@ -85,13 +85,13 @@ public abstract class ProcessTestBase extends StubTestBase {
     }
 
     /** Runs the processing service the screens started last, as the system would, until it stops itself. */
-    protected GetPictureService runService() {
+    protected void runService() {
         Intent intent = shadowOf(app).getNextStartedService();
         assertNotNull("no service started", intent);
         ServiceController<GetPictureService> service = Robolectric.buildService(GetPictureService.class, intent).create().startCommand(0, 1);
         await("the processing job", () -> shadowOf(service.get()).isStoppedBySelf());
-        await("the result event", () -> true);
-        return service.get();
+        idleMainLooper(); // the result event
+
     }
 
     /** Adds a 64x48 JPEG of two-pixel stripes in colours a and b to the phone's gallery; returns its file path. */
