@@ -42,11 +42,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(User.class, userDao);
     }
 
-    public void clear() {
-        scanImageDaoConfig.clearIdentityScope();
-        userDaoConfig.clearIdentityScope();
-    }
-
     public ScanImageDao getScanImageDao() {
         return scanImageDao;
     }
