@@ -1,7 +1,6 @@
 package com.zalrinix.zqrepair_java.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -39,7 +38,7 @@ public class DeviceIdUtil {
         HashMap<String, String> map = new HashMap<>();
         map.put("androidId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         map.put("appChannel", APP_CHANNEL);
-        map.put("appVersion", getVersionName(context));
+        map.put("appVersion", SystemUtils.getVersionName(context));
         map.put("bundleId", context.getPackageName());
         map.put("deviceBrand", Build.BRAND);
         // Apps cannot read the IMEI on current systems.
@@ -55,14 +54,6 @@ public class DeviceIdUtil {
         map.put("OS", "android");
         map.put("appstore", APP_CHANNEL);
         return map;
-    }
-
-    private static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     /**

@@ -23,9 +23,16 @@ public class SignUtils {
             }
             text.append(entry.getKey()).append('=').append(entry.getValue());
         }
+        return md5(text.toString());
+    }
+
+    /**
+     * MD5 of the UTF-8 text, lower-case hex.
+     */
+    static String md5(String text) {
         try {
             StringBuilder md5 = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
                 md5.append(String.format("%02x", b));
             }
             return md5.toString();

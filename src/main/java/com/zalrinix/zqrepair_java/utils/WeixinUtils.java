@@ -6,9 +6,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.zalrinix.zqrepair_java.apps.MyApp;
 import com.zalrinix.zqrepair_java.constans.Constant;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -113,14 +112,6 @@ public class WeixinUtils {
             }
         }
         text.append("key=").append(Constant.WXPAY_KEY);
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return SignUtils.md5(text.toString()).toUpperCase(Locale.ROOT);
     }
 }
