@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AutoPollRecyclerView extends RecyclerView {
     private static final long TIME_AUTO_POLL = 16;
-    private boolean running;
 
     private final Runnable autoPollTask = new Runnable() {
         @Override
         public void run() {
-            if (running) {
-                scrollBy(2, 2);
-                postDelayed(this, TIME_AUTO_POLL);
-            }
+            scrollBy(2, 2);
+            postDelayed(this, TIME_AUTO_POLL);
         }
     };
 
@@ -28,14 +25,6 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     //开始自动滚动
     public void start() {
-        stop();
-        running = true;
         postDelayed(autoPollTask, TIME_AUTO_POLL);
-    }
-
-    //停止自动滚动
-    public void stop() {
-        running = false;
-        removeCallbacks(autoPollTask);
     }
 }

@@ -19,16 +19,8 @@ public class CropImageView extends FrameLayout {
     private ImageView mImageView;
     private CropOverlayView mCropOverlayView;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.crop_image_view, this);
         mImageView = findViewById(R.id.img_crop);
         mCropOverlayView = findViewById(R.id.overlay_crop);
@@ -55,8 +47,6 @@ public class CropImageView extends FrameLayout {
      * @param needStretch 是否把四边形拉平成矩形
      */
     public void crop(CropListener listener, boolean needStretch) {
-        if (listener == null)
-            return;
         mCropOverlayView.crop(listener, needStretch);
     }
 }
