@@ -21,10 +21,6 @@ public class ProcessImageEvent {
         return code;
     }
 
-    public String getProcessId() {
-        return processId;
-    }
-
     public void setProcessId(String processId) {
         this.processId = processId;
     }

@@ -9,15 +9,11 @@ import com.zalrinix.zqrepair_java.interfaces.IPresenter;
  */
 public class MinePresenter implements IPresenter<IBaseView> {
 
-    private IBaseView mView;
-
     @Override
     public void attachView(IBaseView view) {
-        mView = view;
     }
 
     @Override
     public void detachView() {
-        mView = null;
     }
 }

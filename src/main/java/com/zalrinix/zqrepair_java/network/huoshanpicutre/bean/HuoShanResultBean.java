@@ -28,10 +28,6 @@ public class HuoShanResultBean {
         this.message = message;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
     }
