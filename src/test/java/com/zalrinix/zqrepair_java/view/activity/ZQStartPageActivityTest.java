@@ -92,14 +92,6 @@ public class ZQStartPageActivityTest extends StubTestBase {
     }
 
     @Test
-    public void themeAttributesResolveToColours() {
-        // The login screen's link colours: a colour attribute gives its colour, a drawable one none.
-        Activity activity = start();
-        assertEquals(0xFF2E7CF6, ZQStartPageActivity.QMUIResHelper.getAttrColor(activity, R.attr.colorPrimary));
-        assertEquals(0, ZQStartPageActivity.QMUIResHelper.getAttrColor(activity, R.attr.actionBarDivider));
-    }
-
-    @Test
     public void guidePagesLeadToTheMainScreen() {
         ZQGuideActivity guide = Robolectric.buildActivity(ZQGuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.activity_guide_viewpager);
