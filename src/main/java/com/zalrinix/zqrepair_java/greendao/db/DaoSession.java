@@ -42,6 +42,11 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(User.class, userDao);
     }
 
+    public void clear() {
+        scanImageDaoConfig.clearIdentityScope();
+        userDaoConfig.clearIdentityScope();
+    }
+
     public ScanImageDao getScanImageDao() {
         return scanImageDao;
     }

@@ -29,6 +29,10 @@ public class ScanImageDao extends AbstractDao<ScanImage, Long> {
     }
 
 
+    public ScanImageDao(DaoConfig config) {
+        super(config);
+    }
+
     public ScanImageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -40,6 +44,12 @@ public class ScanImageDao extends AbstractDao<ScanImage, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TIME\" INTEGER NOT NULL ," + // 1: time
                 "\"ORIGINAL_PATH\" TEXT);"); // 2: originalPath
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SCAN_IMAGE\"";
+        db.execSQL(sql);
     }
 
     @Override

@@ -36,6 +36,10 @@ public class UserDao extends AbstractDao<User, Long> {
     }
 
 
+    public UserDao(DaoConfig config) {
+        super(config);
+    }
+
     public UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -54,6 +58,12 @@ public class UserDao extends AbstractDao<User, Long> {
                 "\"RESULT_PATH2\" TEXT," + // 7: resultPath2
                 "\"RESULT_PATH3\" TEXT," + // 8: resultPath3
                 "\"RESULT_PATH_TWO\" TEXT);"); // 9: resultPathTwo
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER\"";
+        db.execSQL(sql);
     }
 
     @Override
