@@ -77,6 +77,13 @@ public class ProcessRulesTest extends ProcessTestBase {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
+            // the result can't be written (its folder's name is taken by a file): 2002, the new row goes
+            File blocked = new File(app.getFilesDir(), "processed_image");
+            assertTrue(blocked.createNewFile());
+            assertNull(ProcessManager.processImageByType("p0", 13, 0, face, -1, null));
+            assertEquals(2002, events.last().getStatus());
+            assertEquals(0, rows());
+            assertTrue(blocked.delete());
             // success: a new row, marked processed, its result stored; 2001 names the row
             assertNotNull(ProcessManager.processImageByType("p1", 13, 0, face, -1, null));
             long id = events.last().getId();
@@ -142,6 +149,9 @@ public class ProcessRulesTest extends ProcessTestBase {
         HuoShanResultBean coloured = answer(17, 200, "{\"output_url\":\"" + stub.publish(jpeg.toByteArray(), "image/jpeg") + "\"}");
         assertEquals(10000, coloured.getCode());
         assertTrue(coloured.getData().getReturnImg().length() > 0);
+        // no output_url, or an error page where the image should be: 2
+        parses(17, 200, "{\"error\":\"bad image\"}", 2, null);
+        parses(17, 200, "{\"output_url\":\"" + stub.baseUrl() + "/echo/404\"}", 2, null);
     }
 
     /** The processing screen for a type, told that its job ended with the given status. */

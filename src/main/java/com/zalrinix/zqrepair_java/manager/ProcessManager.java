@@ -71,7 +71,7 @@ public class ProcessManager {
         HuoShanResultBean bean = process.processPhoto(processPath);
         // A response without data counts as failure, just like a null response.
         if (bean != null && bean.getData() != null) {
-            return onSuccess(processId, null, type, subType, bean, id, processPath);
+            return onSuccess(processId, null, type, subType, bean, id, processPath, isAddImage);
         } else {
             return onFail(processId, bean, id, null, type, subType, processPath, isAddImage);
         }
@@ -100,7 +100,7 @@ public class ProcessManager {
      * code is only used when type is null; the event and the risk report are sent only after the
      * result is stored.
      */
-    private static HuoShanResultBean.Data onSuccess(String processId, Integer code, Integer type, int subType, HuoShanResultBean bean, Long id, String processPath) {
+    private static HuoShanResultBean.Data onSuccess(String processId, Integer code, Integer type, int subType, HuoShanResultBean bean, Long id, String processPath, boolean isAddImage) {
         Loger.e(TAG, "onSuccess code = " +  code + ", type = " + type + ", subType = " + subType + ", id = " + id + ", path = " + processPath);
         if (type == null) {
             type = BaseProcess.getTypeByCode(code);
@@ -124,7 +124,10 @@ public class ProcessManager {
             byte[] decodedString = Base64.decode(img, Base64.DEFAULT);
             resultPath = saveImageBytesToFile(decodedString);
         }
-        // resultPath is null if writing the file failed; that null is still stored.
+        // resultPath is null if writing the file failed: the job failed.
+        if (resultPath == null) {
+            return onFail(processId, bean, id, code, type, subType, processPath, isAddImage);
+        }
         updateDb(type, subType, id, resultPath);
         ProcessImageEvent processImageEvent = new ProcessImageEvent(1002);
         processImageEvent.setProcessId(processId);
@@ -263,18 +266,15 @@ public class ProcessManager {
         String fileName = System.currentTimeMillis() + ".mp4";
         File file = new File(directory, fileName);
 
-        try {
+        try (OutputStream outputStream = new FileOutputStream(file)) {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(imageBytes);
-            OutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
-            // The streams are closed only on success; if a write throws, the output stream is left
-            // open.
+            // The output stream is closed on every path, also when a write throws.
             inputStream.close();
-            outputStream.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
@@ -294,8 +294,7 @@ public class ProcessManager {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(directory, fileName);
 
-        try {
-            OutputStream outputStream = new FileOutputStream(file);
+        try (OutputStream outputStream = new FileOutputStream(file)) {
             InputStream inputStream = new ByteArrayInputStream(imageBytes);
             byte[] buffer = new byte[1024];
             int length;
@@ -303,7 +302,6 @@ public class ProcessManager {
                 outputStream.write(buffer, 0, length);
             }
             inputStream.close();
-            outputStream.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();

@@ -43,9 +43,9 @@ public class HandleLogRequest {
             String startTime = simpleDateFormat1.format(date1);
             String token = RXSPTool.getString(context , "token");
 
-            // The start time is saved so that the later end call can send the same startTime. If
-            // an end call comes before any start call, startTime is whatever was stored last.
-            RXSPTool.putString(context , "HandlerLogStartTime" , startTime);
+            // The start time is saved under the job's uniqueVal, so that the job's later end call
+            // sends the same startTime even when another job starts in between.
+            RXSPTool.putString(context , "HandlerLogStartTime" + uniqueVal , startTime);
 
             HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
 
@@ -105,8 +105,9 @@ public class HandleLogRequest {
 
             String token = RXSPTool.getString(context , "token");
 
-            // This reads back the time stored by the start-phase call.
-            String startTime = RXSPTool.getString(context , "HandlerLogStartTime");
+            // This reads back, and then drops, the time stored by the job's start-phase call.
+            String startTime = RXSPTool.getString(context , "HandlerLogStartTime" + uniqueVal);
+            RXSPTool.putString(context , "HandlerLogStartTime" + uniqueVal , null);
 
             HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
 

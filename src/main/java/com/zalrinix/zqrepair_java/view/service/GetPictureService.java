@@ -265,7 +265,7 @@ public class GetPictureService extends Service {
         String pgName = SystemUtils.getPgName(context);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/v1/")
+                .baseUrl("https://203.0.113.10/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -277,6 +277,11 @@ public class GetPictureService extends Service {
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<OldPhotoBean>() {
                     @Override
                     public void onNext(OldPhotoBean oldPhotoBean) {
+                        // An answer with no image is a failure.
+                        if (oldPhotoBean == null || oldPhotoBean.data == null || oldPhotoBean.data.image == null || oldPhotoBean.data.image.length() == 0) {
+                            onError(new Exception("no image"));
+                            return;
+                        }
                         if (oldPhotoBean != null) {
                             if (oldPhotoBean.data != null) {
                                 String image = oldPhotoBean.data.image;
@@ -429,9 +434,9 @@ public class GetPictureService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e.getMessage().length() > 0) {
+                        if (String.valueOf(e.getMessage()).length() > 0) {
                             List<User> userList = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
-                            if (e.getMessage().equals("HTTP 401 Unauthorized")) {
+                            if ("HTTP 401 Unauthorized".equals(e.getMessage())) {
                                 //黑白上色token失效，更换token
                                 replaceToken(openAiToken, path);
                             } else {
@@ -473,7 +478,7 @@ public class GetPictureService extends Service {
         String pgName = SystemUtils.getPgName(context);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/v1/")
+                .baseUrl("https://203.0.113.10/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -484,10 +489,11 @@ public class GetPictureService extends Service {
                 .subscribeWith(new ResourceSubscriber<ReportFunctionBean>() {
                     @Override
                     public void onNext(ReportFunctionBean reportFunctionBean) {
-                        if (reportFunctionBean != null && reportFunctionBean.data.length() > 0) {
+                        if (reportFunctionBean != null && reportFunctionBean.data != null && reportFunctionBean.data.length() > 0) {
                             String token = reportFunctionBean.data;
                             RXSPTool.putString(context, "openAiToken", token);
-                            getBlackWhiteData(bitmapPath, path);
+                            //上传图片是同步请求，不能在主线程
+                            new Thread(() -> getBlackWhiteData(bitmapPath, path)).start();
                         } else {
                             List<User> userList = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
                             reportFunction(0);
@@ -500,6 +506,12 @@ public class GetPictureService extends Service {
 
                     @Override
                     public void onError(Throwable t) {
+                        List<User> userList = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
+                        reportFunction(0);
+                        InformUpateListenerManager.getInstance(context).onClick("", 0L);
+                        for (User user : userList) {
+                            DaoUtilsStore.getInstance().getUserDaoUtils().delete(user);
+                        }
                     }
 
                     @Override
@@ -528,7 +540,7 @@ public class GetPictureService extends Service {
         String pgName = SystemUtils.getPgName(context);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/v1/")
+                .baseUrl("https://203.0.113.10/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

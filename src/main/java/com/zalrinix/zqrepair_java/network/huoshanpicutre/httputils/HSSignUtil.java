@@ -32,9 +32,9 @@ public class HSSignUtil {
 
         try {
             Date now = new Date();
-            // fixed signing time (UTC)
-            String xDate = "20211226T094056Z";
-            String shortXDate = "20211226";
+            // signing time (UTC)
+            String xDate = formatDate(now,"yyyyMMdd'T'HHmmss'Z'");
+            String shortXDate = formatDate(now,"yyyyMMdd");
 
             // Both query and body are key-sorted and encoded the same way. The server rebuilds
             // them the same way, so the order and encoding must not change.

@@ -254,21 +254,35 @@ public class HuoShanHttpUtil {
         Loger.e(TAG,"handleBlackWhite");
         BlackImgBean blackImgBean = GsonUtils.fromJson(responseBodyStr,BlackImgBean.class);
         String output_url = blackImgBean.getOutput_url();
+        if (output_url == null){
+            Loger.e(TAG,"output_url is null");
+            huoShanResultBean.setCode(2);
+            huoShanResultBean.setMessage("图片处理异常：output_url is null");
+            return huoShanResultBean;
+        }
         //网络请求 获取图片 转换成base64
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(output_url).build();
         Call call = okHttpClient.newCall(request);//创建一个请求对象
-        // The HTTP status of the download is not checked. Only a null body is treated as an error.
-        ResponseBody responseBody = call.execute().body();
-        if (null==responseBody){
+        // A failed download (an HTTP error page, or no body) is an error.
+        Response response = call.execute();
+        ResponseBody responseBody = response.body();
+        if (null==responseBody || !response.isSuccessful()){
+            response.close();
             Loger.e(TAG,"ResponseBody is null");
             huoShanResultBean.setCode(2);
             huoShanResultBean.setMessage("图片获取异常：响应为空");
         }else {
             InputStream inputStream = responseBody.byteStream();
-            // decodeStream returns null for bytes that are not an image. That null is then passed
-            // to BitmapUtils.bitmapToBase64.
+            // decodeStream returns null for bytes that are not an image.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            responseBody.close();
+            if (bitmap == null){
+                Loger.e(TAG,"downloaded bytes are not an image");
+                huoShanResultBean.setCode(2);
+                huoShanResultBean.setMessage("图片获取异常：不是图片");
+                return huoShanResultBean;
+            }
             String base64 = BitmapUtils.bitmapToBase64(bitmap);
             huoShanResultBean.setCode(10000);
             HuoShanResultBean.Data data = new HuoShanResultBean.Data();
