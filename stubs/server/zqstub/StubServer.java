@@ -158,9 +158,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Serves a request path that starts with prefix (longest prefix wins). */
-    public void route(String prefix, Handler handler) {
-        routes.put(prefix, handler);
+    /** Serves a request path that starts with prefix (longest prefix wins); returns the handler it replaces. */
+    public Handler route(String prefix, Handler handler) {
+        return routes.put(prefix, handler);
     }
 
     /** Keeps bytes for the session and answers the URL they are served at. */

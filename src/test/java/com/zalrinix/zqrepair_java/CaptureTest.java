@@ -1,6 +1,7 @@
 package com.zalrinix.zqrepair_java;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,13 +50,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import zqstub.StubServer;
 
 /** Issue 4: scanning photos with the camera, processing a scan, portrait fusion. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,9 +163,54 @@ public class CaptureTest extends StubTestBase {
         assertEquals(360, BitmapFactory.decodeFile(row.getResultPath()).getWidth());
     }
 
+    /** The fusion screen on a portrait, turned once: the pager shows its restored pages. */
+    private static PhotoFusionActivity turnedFusionScreen() throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.jpg").getPath();
+        Files.write(Paths.get(path), jpeg(360, 480, Color.rgb(224, 172, 140)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoFusionActivity.class).putExtra("path", path);
+        PhotoFusionActivity fusion = Robolectric.buildActivity(PhotoFusionActivity.class, intent).setup().recreate().get();
+        click(fusion, R.id.ivRight);
+        RecyclerView templates = fusion.findViewById(R.id.mRecyclerView);
+        await("the youth templates", () -> templates.findViewHolderForAdapterPosition(2) != null);
+        return fusion;
+    }
+
+    @Test
+    public void fusionTemplatesFollowTheChosenGroup() throws Exception {
+        PhotoFusionActivity fusion = turnedFusionScreen();
+        RecyclerView templates = fusion.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<FusionListBean.Result, ?> adapter = (BaseQuickAdapter<FusionListBean.Result, ?>) templates.getAdapter();
+        List<FusionListBean.Result> youth = adapter.getData();
+        templates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // the middle-aged templates held back: none of the youth ones can be chosen, and fusion waits
+        CountDownLatch held = new CountDownLatch(1);
+        StubServer.Handler[] list = new StubServer.Handler[1];
+        list[0] = stub.route(TEMPLATES, request -> {
+            held.await();
+            return list[0].handle(request);
+        });
+        int asked = Collections.frequency(stub.served, TEMPLATES);
+        click(fusion, R.id.rbMiddle);
+        assertEquals(0, adapter.getData().size());
+        click(fusion, R.id.tvRightBtn);
+        assertNull(shadowOf(fusion).getNextStartedActivity());
+        // back to the youth group, then the middle-aged list comes late: the youth list stays
+        click(fusion, R.id.rbYouth);
+        held.countDown();
+        stub.route(TEMPLATES, list[0]);
+        await("the middle-aged templates", () -> Collections.frequency(stub.served, TEMPLATES) > asked);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(youth, adapter.getData());
+        click(fusion, R.id.tvRightBtn);
+        assertEquals(youth.get(0).picUrl, next(fusion, ZQPictureProcessActivity.class).getIntent().getStringExtra("templateUrl"));
+    }
+
     private static float border(RecyclerView list, int position) {
         return ((RoundedImageView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage)).getBorderWidth();
     }
+
+    private static final String TEMPLATES = "/api/v1/repairOldPhotos/portraitFusionList";
 
     /** A tap; ButterKnife takes the next one only after the main looper has run. */
     private static void click(Activity screen, int id) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -20,10 +21,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +70,8 @@ public class ProcessRulesTest extends ProcessTestBase {
             return list.get(list.size() - 1);
         }
     }
+
+    private static final String THRESHOLDS = "/api/v1/user/getCommonPheromoneList";
 
     private static long rows() {
         return DaoManager.getInstance().getDaoSession().getUserDao().count();
@@ -217,6 +223,8 @@ public class ProcessRulesTest extends ProcessTestBase {
         assertEquals("已购买单次", row(move).getResultPathTwo());
         assertTrue(history(insert(18, photo, video.getPath(), null)).isFinishing());
         assertNotNull(started(ZQSubscriptionAfterActivity.class));
+        // a row that is gone: the screen closes
+        assertTrue(history(-1).isFinishing());
     }
 
     private ZQPhotoAnalysisActivity analysed(String photo) {
@@ -224,6 +232,11 @@ public class ProcessRulesTest extends ProcessTestBase {
                 new Intent(app, ZQPhotoAnalysisActivity.class).putExtra("path", photo).putExtra("type", 13));
         await("the rating", () -> analysis.isFinishing() || analysis.findViewById(R.id.rlDialogView).getVisibility() == View.VISIBLE);
         return analysis;
+    }
+
+    /** How many threshold answers the analysis screens have taken. */
+    private static long answersTaken() {
+        return ShadowLog.getLogsForTag("ZQPhotoAnalysisActivity").stream().filter(log -> log.msg.startsWith("bean.code")).count();
     }
 
     private static int shown(Activity screen, int id) {
@@ -244,6 +257,28 @@ public class ProcessRulesTest extends ProcessTestBase {
         // manual repair opens the repair service's page
         blurred.findViewById(R.id.manual_repair_btn).performClick();
         assertEquals("http://repair-service.example/#/dama", started(ZQWebViewActivity.class).getStringExtra("url"));
+        // no thresholds (the backend fails): the rating lets the photo through
+        StubServer.Handler thresholds = stub.route(THRESHOLDS, request -> new StubServer.Response(500, "application/json", new byte[0]));
+        try {
+            assertTrue(analysed(photo("anyFace", SKIN, SKIN)).isFinishing());
+            assertNotNull(started(ZQPictureProcessActivity.class));
+            // closed before the thresholds come: nothing more happens
+            CountDownLatch held = new CountDownLatch(1);
+            stub.route(THRESHOLDS, request -> {
+                held.await();
+                return thresholds.handle(request);
+            });
+            ActivityController<ZQPhotoAnalysisActivity> closed = Robolectric.buildActivity(ZQPhotoAnalysisActivity.class,
+                    new Intent(app, ZQPhotoAnalysisActivity.class).putExtra("path", photo("gone", SKIN, SKIN2)).putExtra("type", 13)).setup();
+            closed.pause().stop().destroy();
+            long answers = answersTaken();
+            held.countDown();
+            Thread.sleep(1000);
+            idleMainLooper();
+            assertEquals(answers, answersTaken());
+        } finally {
+            stub.route(THRESHOLDS, thresholds);
+        }
     }
 
     @Test
@@ -288,6 +323,14 @@ public class ProcessRulesTest extends ProcessTestBase {
         idleMainLooper();
         preview.findViewById(R.id.big_picture_layoutbtn).performClick();
         assertTrue(started(ZQPictureProcessActivity.class).getStringExtra("path").contains("/crop_image/"));
+        // the folder button asks again and the answer lets reading only: the gallery is listed once
+        shadowOf(app).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        select.findViewById(R.id.activity_image_processing_bottom_text).performClick();
+        select.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        RecyclerView rescanned = select.findViewById(R.id.image_recycler);
+        await("the gallery again", () -> rescanned.getAdapter().getItemCount() > 1);
+        assertEquals(3, rescanned.getAdapter().getItemCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class PhotoFusionActivity extends BaseActivity {
         mFragments.add(fusionProcessFragment);
         mPagerAdapter = new FusionPagerAdapter(getSupportFragmentManager(), mFragments);
         // A limit of 2 covers both pages, so neither fragment is destroyed while switching between
-        // them. This keeps fusionProcessFragment valid for startFusion().
+        // them.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -148,8 +149,7 @@ public class PhotoFusionActivity extends BaseActivity {
                 if (mViewPager.getCurrentItem() == 0) {
                     nextPage();
                 } else {
-                    // This calls the fragment instance created here. It relies on the pager not
-                    // having replaced it, which the offscreen limit ensures.
+                    // The page the pager shows (see FusionPagerAdapter.instantiateItem).
                     fusionProcessFragment.startFusion();
                 }
                 break;
@@ -181,6 +181,16 @@ public class PhotoFusionActivity extends BaseActivity {
         @Override
         public Fragment getItem(int i) {
             return fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After a restore the pager reuses the restored page, so the field follows it.
+            Object fragment = super.instantiateItem(container, position);
+            if (fragment instanceof FusionProcessFragment) {
+                fusionProcessFragment = (FusionProcessFragment) fragment;
+            }
+            return fragment;
         }
     }
 

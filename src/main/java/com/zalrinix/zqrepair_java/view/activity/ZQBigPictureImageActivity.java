@@ -235,8 +235,7 @@ public class ZQBigPictureImageActivity extends BaseActivity {
 
                 if (freePosition == 0) {
                     // The cropped bitmap is saved to a new file, and that file's path replaces
-                    // path before the next screen opens. If the decode in onActivityResult failed,
-                    // cropBitmap is null here.
+                    // path before the next screen opens.
                     if (cropImageUri != null) {
                         path = BitmapUtils.saveBitmapToCrop(this, cropBitmap);
                     }
@@ -299,13 +298,13 @@ public class ZQBigPictureImageActivity extends BaseActivity {
         // unchanged.
         if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == RESULT_OK) {
             final Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
-            cropImageUri = resultUri;
             try {
-                // If the decode throws, cropBitmap keeps its earlier value, which may be null, and
-                // that value is what gets shown below.
                 cropBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
+                cropImageUri = resultUri;
             } catch (IOException e) {
+                // A crop that can't be read leaves the picture and path as they were.
                 e.printStackTrace();
+                return;
             }
             Glide.with(this).load(cropBitmap).into(bigImg);
             // The file path is taken from the file Uri that the crop screen returns.

@@ -22,7 +22,6 @@ import com.zalrinix.zqrepair_java.view.widget.crop.CropBitmapUtils;
 import com.zalrinix.zqrepair_java.view.widget.crop.CropImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -206,13 +205,15 @@ public class ZQCropImageActivity extends BaseActivity {
         }
     }
 
-    private void writeBitmapToUri(Bitmap bitmap, Uri uri) throws FileNotFoundException {
+    private void writeBitmapToUri(Bitmap bitmap, Uri uri) throws IOException {
         OutputStream outputStream = null;
         try {
             outputStream = getContentResolver().openOutputStream(uri);
-            // The crop is saved as a JPEG at quality 100. The stream is closed in every case, and
-            // errors on close are ignored.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            // The crop is saved as a JPEG at quality 100; a failed write is an error. The stream is
+            // closed in every case, and errors on close are ignored.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("compress failed");
+            }
         } finally {
             if (outputStream != null) {
                 try {

@@ -291,8 +291,10 @@ public class ZQImageProcessingActivity extends BaseActivity{
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = contentResolver.query(imguri, null, null, null, null);
 
-        // The cursor is never closed on either path through this method.
         if (cursor == null || cursor.getCount() <= 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
 
@@ -306,6 +308,7 @@ public class ZQImageProcessingActivity extends BaseActivity{
                 imageList.add(path);
             }
         }
+        cursor.close();
     }
 
     public void showAlbum() {

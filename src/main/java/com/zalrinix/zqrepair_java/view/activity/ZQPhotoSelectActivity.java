@@ -127,8 +127,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         // Registers this page under a label with the app, so it can be closed as a group later.
         MyApp.addDestroyActivity(this, "选择图片页面");
         Intent intent = getIntent();
-        // Must be created before initAdapter, which may start the background scan that fills this
-        // list.
+        // The list until initAdapter starts a scan with a new one.
         imageList = new ArrayList<>();
         type = intent.getIntExtra("type", 0);
         MobclickAgent.onEventObject(mContext, CustomEvent.getEventByType(type), CustomEvent.getSubEvent("select"));
@@ -212,6 +211,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      * granted.
      */
     public void initAdapter() {
+        // Each scan fills a list of its own, so a repeated permission answer lists no photo twice.
+        imageList = new ArrayList<>();
 
         // The MediaStore query runs off the UI thread; the adapter is built below before results
         // arrive, and getSystemPhotoList posts the list back to the UI thread.
@@ -275,6 +276,10 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         final Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver mContentResolver = context.getContentResolver();
         Cursor mCursor = mContentResolver.query(mImageUri, null, null, null, null);
+        // The list this scan was started for; the photos are collected apart and handed to it on
+        // the UI thread, where camera shots and a chosen folder change the list too.
+        final List<String> scanList = imageList;
+        final List<String> photoList = new ArrayList<>();
         // A null cursor or zero rows leaves the grid empty and never calls the adapter.
         if (mCursor != null && mCursor.getCount() > 0) {
             while (mCursor.moveToNext()) {
@@ -282,17 +287,24 @@ public class ZQPhotoSelectActivity extends BaseActivity {
 
                 // Skips rows whose file has been deleted but whose index entry remains.
                 if (new File(path).exists()) {
-                    imageList.add(path);
+                    photoList.add(path);
                 }
             }
 
-            Collections.reverse(imageList);
+            Collections.reverse(photoList);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.setImageList(imageList);
+                    // Camera shots taken meanwhile stay first; a folder chosen meanwhile stays shown.
+                    scanList.addAll(photoList);
+                    if (imageList == scanList) {
+                        adapter.setImageList(imageList);
+                    }
                 }
             });
+        }
+        if (mCursor != null) {
+            mCursor.close();
         }
     }
 

@@ -30,6 +30,8 @@ import com.zalrinix.zqrepair_java.utils.UIUtils;
 import com.zalrinix.zqrepair_java.view.activity.PhotoFusionActivity;
 import com.zalrinix.zqrepair_java.view.home.activity.ZQPictureProcessActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +63,7 @@ public class FusionProcessFragment extends BaseFragment {
      * instead of calling the server again.
      */
     private Map<Integer, List<FusionListBean.Result>> resultMap;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected IPresenter createPresenter() {
@@ -99,6 +102,9 @@ public class FusionProcessFragment extends BaseFragment {
                             .load(mAdapter.getItem(0).picUrl)
                             .into(ivImage);
             } else {
+                // Until the group's templates come, none of another group's can be chosen.
+                mAdapter.setSelectIndex(0);
+                mAdapter.setNewInstance(null);
                 // 访问接口
                 getTemplateList(type);
             }
@@ -153,7 +159,7 @@ public class FusionProcessFragment extends BaseFragment {
         map.put("type", String.valueOf(typeParam));
         map.put("sign", SignUtils.getRequestSign(map));
         String json = GsonUtils.toJson(map);
-        NetUtil.getHomeApi()
+        disposables.add(NetUtil.getHomeApi()
                 .portraitFusionList(NetUtil.getJsonRequestBody(json))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(bean -> {
@@ -165,9 +171,11 @@ public class FusionProcessFragment extends BaseFragment {
                         if (resultMap == null)
                             resultMap = new HashMap<>();
                         // The result is stored under typeParam, not the current type, so a late
-                        // response for another group is cached under the right key. It still
-                        // replaces the visible list, though.
+                        // response for another group is cached under the right key, and it is shown
+                        // only if its group is still the chosen one.
                         resultMap.put(typeParam, bean.result);
+                        if (typeParam != type)
+                            return;
                         mAdapter.setSelectIndex(0); // 默认选中第一项
                         mAdapter.setNewInstance(bean.result);
                         mRecyclerView.scrollToPosition(0);
@@ -177,10 +185,20 @@ public class FusionProcessFragment extends BaseFragment {
                                     .load(bean.result.get(0).picUrl)
                                     .into(ivImage);
                     }
-                }, throwable -> Loger.e(TAG,throwable.getMessage()));
+                }, throwable -> Loger.e(TAG,throwable.getMessage())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A template list that comes after the view is gone is dropped.
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void startFusion(){
+        // 没有模板可选时不开始
+        if (mAdapter.getData().isEmpty())
+            return;
         // 进入图片处理页面
         ZQPictureProcessActivity.getClassIntent(mActivity,mActivity.getPath(), 19,getTemplateUrl());
         mActivity.finish();
@@ -188,7 +206,7 @@ public class FusionProcessFragment extends BaseFragment {
 
     // 获取选择的模板URL
     private String getTemplateUrl(){
-        // Throws if the list is empty, since getItem is called without a check.
+        // startFusion only calls this with a list that is not empty.
         int index = mAdapter.getSelectIndex();
         return mAdapter.getItem(index).picUrl;
     }

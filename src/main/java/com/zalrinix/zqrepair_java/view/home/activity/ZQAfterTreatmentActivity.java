@@ -192,6 +192,11 @@ public class ZQAfterTreatmentActivity extends BaseActivity {
             // type, or call finish(). After finish() the rest of initView still runs on this
             // activity.
             showWatermark();
+            // A record that is gone, or a result lost with the process, has nothing to show.
+            if (resultPath == null) {
+                finish();
+                return;
+            }
 
             // 判断是否为视频，是的话，使用VideoView播放
             if (resultPath.contains(".mp4")) {

@@ -33,6 +33,8 @@ import com.zalrinix.zqrepair_java.utils.UIUtils;
 import com.zalrinix.zqrepair_java.view.activity.ZQWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -67,6 +69,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
      * score below zero can trigger the dialog.
      */
     private double numeric1, numeric2;
+    private Disposable disposable;
 
     /**
      * The "path" and "type" extra keys must match the ones read in initView(); type is passed
@@ -100,8 +103,8 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
         Glide.with(this).load(path).into(processImg);
 
-        // The whole flow starts here. If the request or the number parsing fails, the local rating
-        // never runs and the user stays on this screen.
+        // The whole flow starts here. If the request or the number parsing fails, the rating runs
+        // with thresholds of 0.
         getAnalysisNumeric();
     }
 
@@ -132,7 +135,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
         mapSign.put("sign", SignUtils.getRequestSign(mapSign));
 
         String json = GsonUtils.toJson(mapSign);
-        NetUtil.getHomeApi().getAnalysisNumeric(NetUtil.getJsonRequestBody(json))
+        disposable = NetUtil.getHomeApi().getAnalysisNumeric(NetUtil.getJsonRequestBody(json))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(bean -> {
                     Loger.e(TAG, "bean.code : " + bean.code);
@@ -144,14 +147,16 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
                             numeric1 = Double.parseDouble(bean.result.str1) / 100;
                             numeric2 = Double.parseDouble(bean.result.str2) / 100;
                             setNumericText(bean.result.str1, bean.result.str2);
-                            checkMachineRepairEnable();
                         } catch (NumberFormatException e) {
                             Loger.e(TAG, e.getMessage());
                             e.printStackTrace();
                         }
                     }
+                    // Without thresholds (0) the rating still runs and lets the photo through.
+                    checkMachineRepairEnable();
                 }, throwable -> {
                     Loger.e(TAG, throwable.getMessage());
+                    checkMachineRepairEnable();
                 });
     }
 
@@ -242,6 +247,15 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
     private void gotoProcessImage() {
         ZQPictureProcessActivity.getClassIntent(mContext, path, type);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Thresholds that come after the screen is closed are dropped.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 }

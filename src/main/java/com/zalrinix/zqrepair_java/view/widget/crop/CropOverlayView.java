@@ -262,6 +262,10 @@ public class CropOverlayView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // No frame to drag before a bitmap is set.
+        if (topLeft == null) {
+            return false;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // On down the parent may still intercept. Interception is blocked only once a

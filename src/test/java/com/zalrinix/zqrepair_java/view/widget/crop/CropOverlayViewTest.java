@@ -1,6 +1,7 @@
 package com.zalrinix.zqrepair_java.view.widget.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
@@ -70,6 +71,14 @@ public class CropOverlayViewTest extends StubTestBase {
         assertEquals(600, cropped.getWidth());
         assertEquals(600, cropped.getHeight());
         assertEquals(Color.BLUE, cropped.getPixel(20, 20)); // the trapezoid stretched over the whole cut
+    }
+
+    @Test
+    public void aTouchBeforeAnyPictureIsIgnored() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        CropOverlayView empty = new CropOverlayView(parent.getContext());
+        parent.addView(empty);
+        assertFalse(empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 
     private void drag(int fromX, int fromY, int toX, int toY) {
