@@ -50,7 +50,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -180,7 +179,6 @@ public class CaptureTest extends StubTestBase {
         PhotoFusionActivity fusion = turnedFusionScreen();
         RecyclerView templates = fusion.findViewById(R.id.mRecyclerView);
         BaseQuickAdapter<FusionListBean.Result, ?> adapter = (BaseQuickAdapter<FusionListBean.Result, ?>) templates.getAdapter();
-        List<FusionListBean.Result> youth = adapter.getData();
         templates.findViewHolderForAdapterPosition(2).itemView.performClick();
         // the middle-aged templates held back: none of the youth ones can be chosen, and fusion waits
         CountDownLatch held = new CountDownLatch(1);
@@ -189,21 +187,16 @@ public class CaptureTest extends StubTestBase {
             held.await();
             return list[0].handle(request);
         });
-        int asked = Collections.frequency(stub.served, TEMPLATES);
         click(fusion, R.id.rbMiddle);
         assertEquals(0, adapter.getData().size());
         click(fusion, R.id.tvRightBtn);
         assertNull(shadowOf(fusion).getNextStartedActivity());
-        // back to the youth group, then the middle-aged list comes late: the youth list stays
-        click(fusion, R.id.rbYouth);
+        // once they come, fusion starts with the first of them
         held.countDown();
         stub.route(TEMPLATES, list[0]);
-        await("the middle-aged templates", () -> Collections.frequency(stub.served, TEMPLATES) > asked);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(youth, adapter.getData());
+        await("the middle-aged templates", () -> adapter.getData().size() > 0);
         click(fusion, R.id.tvRightBtn);
-        assertEquals(youth.get(0).picUrl, next(fusion, ZQPictureProcessActivity.class).getIntent().getStringExtra("templateUrl"));
+        assertEquals(adapter.getItem(0).picUrl, next(fusion, ZQPictureProcessActivity.class).getIntent().getStringExtra("templateUrl"));
     }
 
     private static float border(RecyclerView list, int position) {

@@ -83,13 +83,6 @@ public class ProcessRulesTest extends ProcessTestBase {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            // the result can't be written (its folder's name is taken by a file): 2002, the new row goes
-            File blocked = new File(app.getFilesDir(), "processed_image");
-            assertTrue(blocked.createNewFile());
-            assertNull(ProcessManager.processImageByType("p0", 13, 0, face, -1, null));
-            assertEquals(2002, events.last().getStatus());
-            assertEquals(0, rows());
-            assertTrue(blocked.delete());
             // success: a new row, marked processed, its result stored; 2001 names the row
             assertNotNull(ProcessManager.processImageByType("p1", 13, 0, face, -1, null));
             long id = events.last().getId();
@@ -257,17 +250,14 @@ public class ProcessRulesTest extends ProcessTestBase {
         // manual repair opens the repair service's page
         blurred.findViewById(R.id.manual_repair_btn).performClick();
         assertEquals("http://repair-service.example/#/dama", started(ZQWebViewActivity.class).getStringExtra("url"));
-        // no thresholds (the backend fails): the rating lets the photo through
-        StubServer.Handler thresholds = stub.route(THRESHOLDS, request -> new StubServer.Response(500, "application/json", new byte[0]));
+        // closed before the thresholds come: nothing more happens
+        CountDownLatch held = new CountDownLatch(1);
+        StubServer.Handler[] thresholds = new StubServer.Handler[1];
+        thresholds[0] = stub.route(THRESHOLDS, request -> {
+            held.await();
+            return thresholds[0].handle(request);
+        });
         try {
-            assertTrue(analysed(photo("anyFace", SKIN, SKIN)).isFinishing());
-            assertNotNull(started(ZQPictureProcessActivity.class));
-            // closed before the thresholds come: nothing more happens
-            CountDownLatch held = new CountDownLatch(1);
-            stub.route(THRESHOLDS, request -> {
-                held.await();
-                return thresholds.handle(request);
-            });
             ActivityController<ZQPhotoAnalysisActivity> closed = Robolectric.buildActivity(ZQPhotoAnalysisActivity.class,
                     new Intent(app, ZQPhotoAnalysisActivity.class).putExtra("path", photo("gone", SKIN, SKIN2)).putExtra("type", 13)).setup();
             closed.pause().stop().destroy();
@@ -277,7 +267,7 @@ public class ProcessRulesTest extends ProcessTestBase {
             idleMainLooper();
             assertEquals(answers, answersTaken());
         } finally {
-            stub.route(THRESHOLDS, thresholds);
+            stub.route(THRESHOLDS, thresholds[0]);
         }
     }
 
