@@ -99,19 +99,18 @@ public class GuideOneFragment extends BaseFragment implements View.OnTouchListen
                 int h = topLayout.getMeasuredHeight();
                 int layoutwidth = topLayout.getWidth();
                 // Places the handle 25px above the bottom edge of topLayout.
-                int margin = h - bottomDrag.getHeight() - 25;
+                int margin = h - 25;
                 RelativeLayout.LayoutParams layoutParams;
                 // A layout 750px wide or less gets a handle of one fifth of the width, and a wider
-                // one gets a quarter, with 5px more left offset. Either way the px value goes
-                // through px2dp before use as a size.
+                // one gets a quarter, with 5px more left offset.
                 if (layoutwidth <= 750) {
-                    int width = Utils.px2dp(getLifecycleActivity(), layoutwidth / 5);
+                    int width = layoutwidth / 5;
                     layoutParams = new RelativeLayout.LayoutParams(width, width);
-                    layoutParams.setMargins(GuideOneFragment.this.width / 2 - bottomDrag.getWidth() / 2, margin, 0, 0);
+                    layoutParams.setMargins(GuideOneFragment.this.width / 2 - width / 2, margin - width, 0, 0);
                 } else {
-                    int width = Utils.px2dp(getLifecycleActivity(), layoutwidth / 4);
+                    int width = layoutwidth / 4;
                     layoutParams = new RelativeLayout.LayoutParams(width, width);
-                    layoutParams.setMargins(GuideOneFragment.this.width / 2 - bottomDrag.getWidth() / 2 + 5, margin, 0, 0);
+                    layoutParams.setMargins(GuideOneFragment.this.width / 2 - width / 2 + 5, margin - width, 0, 0);
                 }
                 bottomDrag.setLayoutParams(layoutParams);
                 // Removal goes through bottomDrag's observer, not the one the listener was added

@@ -115,25 +115,25 @@ public class GuideThreeFragment extends BaseFragment implements View.OnTouchList
                 int height = topLayout.getMeasuredHeight();
                 int width = topLayout.getWidth();
                 //防止到达底部被覆盖
-                int bottomHeight = height - bottomDrag.getHeight()-25;
+                int bottomHeight = height - 25;
                 // Screens 750 pixels wide or less get a handle one fifth of the layout width;
                 // wider ones get one quarter.
                 if (width <= 750){
                     width = width/5;
-                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    int tempW = width;
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-bottomDrag.getWidth()/2, bottomHeight,0,0);
+                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
                     bottomDrag.setLayoutParams(layoutParams1);
                     // The listener removes itself so later layout passes do not reset the handle
                     // the user has dragged.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
-                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    int tempW = width;
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
                     // The wider branch shifts the handle 5 pixels further right than the narrow
                     // branch.
-                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-bottomDrag.getWidth()/2+5,bottomHeight,0,0);
+                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
                     bottomDrag.setLayoutParams(layoutParams1);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }

@@ -118,23 +118,23 @@ public class GuideTwoFragment extends BaseFragment implements View.OnTouchListen
                 int height = topLayout.getMeasuredHeight();
                 int width = topLayout.getWidth();
                 //防止到达底部被覆盖
-                int bottomHeight = height - bottomDrag.getHeight()-25;
+                int bottomHeight = height - 25;
                 // Screens 750 pixels wide or less use one fifth of the width for the handle; wider
                 // ones use one quarter.
                 if (width <= 750){
                     width = width/5;
-                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    int tempW = width;
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-bottomDrag.getWidth()/2, bottomHeight,0,0);
+                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
                     bottomDrag.setLayoutParams(layoutParams1);
                     // The listener removes itself so later layouts do not move the dragged handle
                     // back.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
-                    int tempW = Utils.px2dp(getLifecycleActivity(),width);
+                    int tempW = width;
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-bottomDrag.getWidth()/2+5,bottomHeight,0,0);
+                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
                     bottomDrag.setLayoutParams(layoutParams1);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }

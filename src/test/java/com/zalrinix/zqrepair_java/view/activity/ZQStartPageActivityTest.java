@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.zalrinix.zqrepair_java.MainActivity;
 import com.zalrinix.zqrepair_java.R;
@@ -109,5 +110,20 @@ public class ZQStartPageActivityTest extends StubTestBase {
         }
         assertEquals(MainActivity.class.getName(), next(guide));
         assertTrue(guide.isFinishing());
+    }
+
+    /** On a 1080 px wide screen each guide page's drag handle is a quarter of the page's width, whole. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void guideHandlesAreAQuarterOfTheWidth() {
+        ZQGuideActivity guide = Robolectric.buildActivity(ZQGuideActivity.class).setup().get();
+        int[] handles = {R.id.fragment_guide_one_bottomDrag, R.id.fragment_guide_two_bottomDrag, R.id.fragment_guide_three_bottomDrag};
+        for (int page = 0; page < 3; page++) {
+            guide.setViewPagerItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            View handle = guide.findViewById(handles[page]);
+            assertEquals(1080 / 4, handle.getWidth());
+            assertEquals(1080 / 4, handle.getHeight());
+        }
     }
 }

@@ -150,19 +150,17 @@ public class ZQBeCarefulActivity extends BaseActivity implements View.OnTouchLis
                 Loger.d("TAG", "onGlobalLayout: " + imgWidth);
                 RelativeLayout.LayoutParams layoutParams;
                 // Layouts 700 px wide or narrower get a handle a fifth of the layout width; wider
-                // ones get a quarter. The result goes through px2dp before it is used as the size.
-                // For example, 600 px gives a px2dp value of 120.
+                // ones get a quarter. For example, 600 px gives a handle of 120 px.
                 if (imgWidth <= 700) {
-                    imgWidth = Utils.px2dp(ZQBeCarefulActivity.this, imgWidth / 5);
+                    imgWidth = imgWidth / 5;
                     layoutParams = new RelativeLayout.LayoutParams(imgWidth, imgWidth);
                     // This centres the handle on the screen midpoint and places it 30 px above the
-                    // layout's vertical middle. imgDrag.getWidth() may still be 0 on this first
-                    // pass.
-                    layoutParams.setMargins(width / 2 - imgDrag.getWidth() / 2 - 15, height / 2 - 30, 0, 0);
+                    // layout's vertical middle.
+                    layoutParams.setMargins(width / 2 - imgWidth / 2 - 15, height / 2 - 30, 0, 0);
                 } else {
-                    imgWidth = Utils.px2dp(ZQBeCarefulActivity.this, imgWidth / 4);
+                    imgWidth = imgWidth / 4;
                     layoutParams = new RelativeLayout.LayoutParams(imgWidth, imgWidth);
-                    layoutParams.setMargins(width / 2 - imgDrag.getWidth() / 2 - 10, height / 2 - 30, 0, 0);
+                    layoutParams.setMargins(width / 2 - imgWidth / 2 - 10, height / 2 - 30, 0, 0);
                 }
                 imgDrag.setLayoutParams(layoutParams);
                 // The listener was added to bigPictureLayout's observer but is removed through
