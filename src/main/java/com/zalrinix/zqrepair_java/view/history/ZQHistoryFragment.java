@@ -73,7 +73,9 @@ public class ZQHistoryFragment extends BaseFragment {
 
         // Registered here and unregistered only in onDestroy, so events can refresh the list while
         // the fragment is hidden.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         zqHistoryAdapter.setOnLongItemClickList(new ZQHistoryAdapter.OnItemClickListener() {
             @Override

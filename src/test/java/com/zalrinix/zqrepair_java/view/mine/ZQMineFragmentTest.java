@@ -17,6 +17,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -143,6 +148,30 @@ public class ZQMineFragmentTest extends StubTestBase {
                 .equals(Arrays.asList("扫描(2)", "已处理(1)", "动一动(0)")));
         // The empty moves grid says so.
         assertTrue(texts(main.findViewById(R.id.mViewPager), new ArrayList<>()).contains("还没有动一动的照片"));
+    }
+
+    /** A grid whose view is rebuilt while the grid itself lives on shows its items again. */
+    @Test
+    public void gridsShowTheirItemsAgainWhenTheirViewIsRebuilt() {
+        DaoSession session = DaoManager.getInstance().getDaoSession();
+        ScanImage scan = new ScanImage();
+        scan.setOriginalPath("/none/0.jpg");
+        session.getScanImageDao().insert(scan);
+        for (int type : new int[]{13, 18}) {
+            User done = new User();
+            done.setType(type);
+            done.setTreatmentCount(2);
+            done.setTime("2024-01-01");
+            session.getUserDao().insert(done);
+        }
+        ViewPager pager = mine().findViewById(R.id.mViewPager);
+        FragmentManager grids = FragmentManager.findFragment(pager).getChildFragmentManager();
+        for (int page = 0; page < 3; page++) {
+            Fragment grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+            grids.beginTransaction().detach(grid).commitNow();
+            grids.beginTransaction().attach(grid).commitNow();
+            await("the rebuilt grid's item", () -> grid.getView().findViewById(R.id.ivImage) != null);
+        }
     }
 
     private static List<String> texts(View view, List<String> into) {

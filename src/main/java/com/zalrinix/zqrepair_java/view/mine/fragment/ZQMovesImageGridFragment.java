@@ -69,7 +69,9 @@ public class ZQMovesImageGridFragment extends BaseFragment {
     protected void initView(View view) {
         // Registered here and unregistered only in onDestroy, so events can still trigger loadData
         // while the view is being recreated.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -93,9 +95,9 @@ public class ZQMovesImageGridFragment extends BaseFragment {
                     } else {
                         tvDeleteHint.setVisibility(View.GONE);
                     }
-                    // The adapter is built once on the first result; later loads only swap its
+                    // The adapter is built on a view's first result; later loads only swap its
                     // list so listeners and decorations are not added twice.
-                    if (mAdapter == null) {
+                    if (mRecyclerView.getAdapter() == null) {
                         initRecyclerView(list);
                     } else {
                         mAdapter.setNewInstance(list);

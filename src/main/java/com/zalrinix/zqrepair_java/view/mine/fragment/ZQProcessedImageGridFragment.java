@@ -69,7 +69,9 @@ public class ZQProcessedImageGridFragment extends BaseFragment {
     protected void initView(View view) {
         // Registered here and unregistered only in onDestroy, so events may call loadData while
         // the view is being recreated.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -93,9 +95,9 @@ public class ZQProcessedImageGridFragment extends BaseFragment {
                     } else {
                         tvDeleteHint.setVisibility(View.GONE);
                     }
-                    // The adapter is built once; later loads only replace its data so listeners
-                    // and decorations are not added twice.
-                    if (mAdapter == null) {
+                    // The adapter is built once per view; later loads only replace its data so
+                    // listeners and decorations are not added twice.
+                    if (mRecyclerView.getAdapter() == null) {
                         initRecyclerView(list);
                     } else {
                         mAdapter.setNewInstance(list);

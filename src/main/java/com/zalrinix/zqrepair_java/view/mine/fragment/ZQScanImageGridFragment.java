@@ -68,7 +68,9 @@ public class ZQScanImageGridFragment extends BaseFragment {
     protected void initView(View view) {
         // Registered here and unregistered only in onDestroy, so events can reach the fragment
         // while its view is rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -89,9 +91,9 @@ public class ZQScanImageGridFragment extends BaseFragment {
                     } else {
                         tvDeleteHint.setVisibility(View.GONE);
                     }
-                    // The adapter is created once; later loads replace its data so listeners and
-                    // decorations are not added twice.
-                    if (mAdapter == null) {
+                    // The adapter is created once per view; later loads replace its data so
+                    // listeners and decorations are not added twice.
+                    if (mRecyclerView.getAdapter() == null) {
                         initRecyclerView(list);
                     } else {
                         mAdapter.setNewInstance(list);
