@@ -49,11 +49,11 @@ public class ZQHistoryImageAdapter extends RecyclerView.Adapter<ZQHistoryImageAd
         if (user.getTreatmentCount() == 1) {
             viewHolder.theProcessing.setVisibility(View.VISIBLE);
             Glide.with(context).load(user.getPath()).into(viewHolder.imageView);
+            // A recycled holder may still carry an earlier item's listeners: clear them first.
+            viewHolder.imageView.setOnClickListener(null);
+            viewHolder.imageView.setOnLongClickListener(null);
             viewHolder.imageView.setClickable(false);
             viewHolder.theProcessing.setClickable(false);
-            // Returns before setting listeners, so a recycled holder may still carry listeners
-            // from an earlier item; only setClickable(false) blocks the tap, and the long-press
-            // listener is left as it was.
             return;
         } else {
             viewHolder.theProcessing.setVisibility(View.GONE);
