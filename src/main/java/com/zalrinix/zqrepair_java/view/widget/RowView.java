@@ -74,6 +74,7 @@ public class RowView extends RelativeLayout {
             // Arrow and divider are shown unless their attributes are explicitly false.
             ivArrow.setVisibility(ta.getBoolean(0, true) ? View.VISIBLE : View.GONE);
             vDivider.setVisibility(ta.getBoolean(1, true) ? View.VISIBLE : View.GONE);
+            ta.recycle();
         }
     }
 
