@@ -299,7 +299,7 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
         String userInfo = RXSPTool.getString(ZQLoginActivity.this, "userInfo");
         String openId = RXSPTool.getString(ZQLoginActivity.this, "WeXinOpenid");
 
-        if (!userInfo.isEmpty()) {
+        if (!userInfo.isEmpty() && (mProgressDialog == null || !mProgressDialog.isShowing())) {
 
             createProgressDialog();
             String nickname = null;
