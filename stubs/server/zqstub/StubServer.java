@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -158,9 +159,19 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Serves a request path that starts with prefix (longest prefix wins); returns the handler it replaces. */
-    public Handler route(String prefix, Handler handler) {
-        return routes.put(prefix, handler);
+    /** Serves a request path that starts with prefix (longest prefix wins). */
+    public void route(String prefix, Handler handler) {
+        routes.put(prefix, handler);
+    }
+
+    /** Holds the answers of a route until open is counted down; returns its handler, to route it back. */
+    public Handler hold(String prefix, CountDownLatch open) {
+        Handler handler = routes.get(prefix);
+        routes.put(prefix, request -> {
+            open.await();
+            return handler.handle(request);
+        });
+        return handler;
     }
 
     /** Keeps bytes for the session and answers the URL they are served at. */

@@ -182,18 +182,14 @@ public class CaptureTest extends StubTestBase {
         templates.findViewHolderForAdapterPosition(2).itemView.performClick();
         // the middle-aged templates held back: none of the youth ones can be chosen, and fusion waits
         CountDownLatch held = new CountDownLatch(1);
-        StubServer.Handler[] list = new StubServer.Handler[1];
-        list[0] = stub.route(TEMPLATES, request -> {
-            held.await();
-            return list[0].handle(request);
-        });
+        StubServer.Handler list = stub.hold(TEMPLATES, held);
         click(fusion, R.id.rbMiddle);
         assertEquals(0, adapter.getData().size());
         click(fusion, R.id.tvRightBtn);
         assertNull(shadowOf(fusion).getNextStartedActivity());
         // once they come, fusion starts with the first of them
         held.countDown();
-        stub.route(TEMPLATES, list[0]);
+        stub.route(TEMPLATES, list);
         await("the middle-aged templates", () -> adapter.getData().size() > 0);
         click(fusion, R.id.tvRightBtn);
         assertEquals(adapter.getItem(0).picUrl, next(fusion, ZQPictureProcessActivity.class).getIntent().getStringExtra("templateUrl"));

@@ -252,11 +252,7 @@ public class ProcessRulesTest extends ProcessTestBase {
         assertEquals("http://repair-service.example/#/dama", started(ZQWebViewActivity.class).getStringExtra("url"));
         // closed before the thresholds come: nothing more happens
         CountDownLatch held = new CountDownLatch(1);
-        StubServer.Handler[] thresholds = new StubServer.Handler[1];
-        thresholds[0] = stub.route(THRESHOLDS, request -> {
-            held.await();
-            return thresholds[0].handle(request);
-        });
+        StubServer.Handler thresholds = stub.hold(THRESHOLDS, held);
         try {
             ActivityController<ZQPhotoAnalysisActivity> closed = Robolectric.buildActivity(ZQPhotoAnalysisActivity.class,
                     new Intent(app, ZQPhotoAnalysisActivity.class).putExtra("path", photo("gone", SKIN, SKIN2)).putExtra("type", 13)).setup();
@@ -267,7 +263,7 @@ public class ProcessRulesTest extends ProcessTestBase {
             idleMainLooper();
             assertEquals(answers, answersTaken());
         } finally {
-            stub.route(THRESHOLDS, thresholds[0]);
+            stub.route(THRESHOLDS, thresholds);
         }
     }
 
