@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import zqstub.StubServer;
 
-/** Issue 4: scanning photos with the camera, processing a scan, portrait fusion. */
+/** Scanning photos with the camera, processing a scan, portrait fusion. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureTest extends StubTestBase {
 

@@ -55,7 +55,7 @@ import com.zalrinix.zqrepair_java.view.mine.ZQMineFragment;
 import com.zalrinix.zqrepair_java.view.mine.fragment.ZQMovesImageGridFragment;
 import com.zalrinix.zqrepair_java.view.mine.fragment.ZQProcessedImageGridFragment;
 
-/** The jobs of issue 3, each driven through the screens and the service as the app joins them. */
+/** The photo-processing jobs, each driven through the screens and the service as the app joins them. */
 public class ProcessJobsTest extends ProcessTestBase {
 
     private static final String LOG = "/api/v1/repairOldPhotos/saveImageHandleLog", FRAUD = "/api/v1/previous/getFraud";

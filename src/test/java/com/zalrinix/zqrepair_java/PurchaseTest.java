@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import zqstub.StubServer;
 
-/** Issue 6: buying VIP and the paywall, paid with WeChat Pay, whose stand-in leaves orders unpaid. */
+/** Buying VIP and the paywall, paid with WeChat Pay, whose stand-in leaves orders unpaid. */
 public class PurchaseTest extends StubTestBase {
 
     private static final String P = "com.zalrinix.zqrepair_java.";
