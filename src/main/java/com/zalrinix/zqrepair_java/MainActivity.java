@@ -354,8 +354,8 @@ public class MainActivity extends AppCompatActivity {
         } else {
             topMap.put("token", "login");
         }
-        String uToken = GsonUtils.toJson(topMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), uToken);
+        String bodyStr = GsonUtils.toJson(topMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyStr);
         NetUtil.getHomeApi().getCurrencyData(body).compose(RxUtils.rxScheduler()).subscribe(new Consumer<CurrencyBean>() {
             @Override
             public void accept(CurrencyBean currencyBean) throws Exception {
@@ -651,8 +651,8 @@ public class MainActivity extends AppCompatActivity {
             waterMap.put("timestamp", mapd.get("timestamp"));
             waterMap.put("token", token);
             waterMap.put("ua", mapd.get("UA"));
-            String BUrl = GsonUtils.toJson(waterMap);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json"), BUrl);
+            String bodyStr = GsonUtils.toJson(waterMap);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyStr);
             OkHttpClient client = new OkHttpClient
                     .Builder()
                     .retryOnConnectionFailure(true).connectTimeout(10, TimeUnit.SECONDS)
@@ -713,8 +713,8 @@ public class MainActivity extends AppCompatActivity {
             waterMap.put("timestamp", (String) mapd.get("timestamp"));
             waterMap.put("token", token);
             GsonUtils gsonUtils = new GsonUtils();
-            String BUrl = gsonUtils.toJson(waterMap);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json"), BUrl);
+            String bodyStr = gsonUtils.toJson(waterMap);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyStr);
             OkHttpClient client = new OkHttpClient
                     .Builder()
                     .retryOnConnectionFailure(true).connectTimeout(10, TimeUnit.SECONDS)
