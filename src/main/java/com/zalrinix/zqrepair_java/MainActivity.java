@@ -422,8 +422,7 @@ public class MainActivity extends AppCompatActivity {
         waterMap.put("stId", stId);
         waterMap.put("timestamp", mapd.get("timestamp"));
         waterMap.put("token", "login");
-        GsonUtils gsonUtils = new GsonUtils();
-        String bodyStr = gsonUtils.toJson(waterMap);
+        String bodyStr = GsonUtils.toJson(waterMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyStr);
         NetUtil.getHomeApi().getLoginActiveData(body)
                 .compose(RxUtils.rxScheduler())
@@ -712,8 +711,7 @@ public class MainActivity extends AppCompatActivity {
             waterMap.put("sign", md5);
             waterMap.put("timestamp", (String) mapd.get("timestamp"));
             waterMap.put("token", token);
-            GsonUtils gsonUtils = new GsonUtils();
-            String bodyStr = gsonUtils.toJson(waterMap);
+            String bodyStr = GsonUtils.toJson(waterMap);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyStr);
             OkHttpClient client = new OkHttpClient
                     .Builder()
