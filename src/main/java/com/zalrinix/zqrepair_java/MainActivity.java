@@ -113,11 +113,11 @@ public class MainActivity extends AppCompatActivity {
         initView();
         changePageTo(0);
         Intent intent = getIntent();
-        boolean TabAlbum = intent.getBooleanExtra("TabAlbum",false);
+        boolean openAlbumTab = intent.getBooleanExtra("TabAlbum",false);
         // When started with the TabAlbum extra, the activity jumps to the mine page. A type of 18
         // selects inner tab 2, and any other type, including a missing one, selects tab 1. This
         // runs after initView, so mineFragment already exists.
-        if(TabAlbum){
+        if(openAlbumTab){
             tabAlbum.performClick();
             int type = intent.getIntExtra("type",0);
             if(type == 18){
@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // If no openAiToken is stored, the token request runs again on every resume, not just at
         // startup.
-        String baiduToekn = RXSPTool.getString(this, "openAiToken");
-        if (baiduToekn == null || baiduToekn.length() <= 0) {
+        String openAiToken = RXSPTool.getString(this, "openAiToken");
+        if (openAiToken == null || openAiToken.length() <= 0) {
             getBaiduToken();
         }
     }
