@@ -156,25 +156,25 @@ public class ProcessManager {
     private static void updateDb(int type, int subType, long id, String resultPath) {
         Loger.e(TAG, "updateDb type = " +  type + ", subType = " + subType + ", id = " + id);
         UserDao userDao = DaoManager.getInstance().getDaoSession().getUserDao();
-        User load = userDao.load(id);
+        User user = userDao.load(id);
         // Type 4 keeps up to four results in one row, one per subType; any subType above 2 goes to
         // the fourth slot.
         if (type == 4) {
             if (subType == 0) {
-                load.setResultPath(resultPath);
+                user.setResultPath(resultPath);
             } else if (subType == 1) {
-                load.setResultPath1(resultPath);
+                user.setResultPath1(resultPath);
             } else if (subType == 2) {
-                load.setResultPath2(resultPath);
+                user.setResultPath2(resultPath);
             } else {
-                load.setResultPath3(resultPath);
+                user.setResultPath3(resultPath);
             }
         } else {
-            load.setResultPath(resultPath);
+            user.setResultPath(resultPath);
         }
         // A count of 2 marks the row as processed; saveToDb starts it at 1.
-        load.setTreatmentCount(2);
-        userDao.update(load);
+        user.setTreatmentCount(2);
+        userDao.update(user);
     }
 
     private static HuoShanResultBean.Data onFail(String processId, HuoShanResultBean bean, long id, Integer code, Integer type, int subType, String processPath, boolean isAddImage) {
