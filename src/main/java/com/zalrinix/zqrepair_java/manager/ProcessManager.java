@@ -113,16 +113,16 @@ public class ProcessManager {
         // returnImg.
         if (type == 18) {
             String video = data.getVideo();
-            byte[] decodedString = Base64.decode(video, Base64.DEFAULT);
-            resultPath = saveVideoBytesToFile(decodedString);
+            byte[] decodedBytes = Base64.decode(video, Base64.DEFAULT);
+            resultPath = saveVideoBytesToFile(decodedBytes);
         } else if (type == 10) {
             String img = data.getForegroundImage();
-            byte[] decodedString = Base64.decode(img, Base64.DEFAULT);
-            resultPath = saveImageBytesToFile(decodedString);
+            byte[] decodedBytes = Base64.decode(img, Base64.DEFAULT);
+            resultPath = saveImageBytesToFile(decodedBytes);
         } else {
             String img = bean.getData().getReturnImg();
-            byte[] decodedString = Base64.decode(img, Base64.DEFAULT);
-            resultPath = saveImageBytesToFile(decodedString);
+            byte[] decodedBytes = Base64.decode(img, Base64.DEFAULT);
+            resultPath = saveImageBytesToFile(decodedBytes);
         }
         // resultPath is null if writing the file failed: the job failed.
         if (resultPath == null) {
@@ -257,7 +257,7 @@ public class ProcessManager {
      * Names the file by the current time in milliseconds, so two saves in the same millisecond
      * write to the same file. Returns null on an I/O error.
      */
-    public static String saveVideoBytesToFile(byte[] imageBytes) {
+    public static String saveVideoBytesToFile(byte[] videoBytes) {
         File directory = new File(MyApp.getContext().getFilesDir().getAbsolutePath() + "/process_video");
         if (!directory.exists()) {
             directory.mkdirs();
@@ -267,7 +267,7 @@ public class ProcessManager {
         File file = new File(directory, fileName);
 
         try (OutputStream outputStream = new FileOutputStream(file)) {
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(imageBytes);
+            ByteArrayInputStream inputStream = new ByteArrayInputStream(videoBytes);
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
