@@ -39,7 +39,7 @@ public class HuoShanHttpUtil {
      * handleHuoShan. Result codes are 0 or 10000 for success, 1 for a server status error, 2 for
      * HTTP or processing failure, 3 for an exception, and 4 for no face.
      */
-    public static HuoShanResultBean post(String tatgetUrl, Map<String,String> headMap
+    public static HuoShanResultBean post(String targetUrl, Map<String,String> headMap
             , String body, int mode) {
         //创建OkHttpClient请求对象
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -52,7 +52,7 @@ public class HuoShanHttpUtil {
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, body);
         Request.Builder requestBuild = new Request.Builder();
-        requestBuild.url(tatgetUrl);
+        requestBuild.url(targetUrl);
         // Headers.of replaces any headers already set. It throws if a header name or value is
         // null.
         if (headMap!=null && headMap.size()>0){
@@ -62,12 +62,12 @@ public class HuoShanHttpUtil {
         Call call = okHttpClient.newCall(requestBuild.build());
         HuoShanResultBean huoShanResultBean = new HuoShanResultBean();
         try {
-            Response execute = call.execute();//同步发送请求
-            ResponseBody responseBody = execute.body();
+            Response response = call.execute();//同步发送请求
+            ResponseBody responseBody = response.body();
             // body.string() reads and closes the body, so it can only be read once.
             String responseBodyStr = responseBody==null?null:responseBody.string();
             if (mode == 2 || mode == 3){// AI人脸估龄和风格
-                if (execute.isSuccessful()){
+                if (response.isSuccessful()){
                     // A successful HTTP response with an empty body reaches handleAI and fails in
                     // JSON parsing, which is reported as code 3.
                     huoShanResultBean = handleAI(huoShanResultBean, responseBodyStr);
@@ -83,19 +83,19 @@ public class HuoShanHttpUtil {
                             huoShanResultBean.setCode(4);
                             huoShanResultBean.setMessage("未检测到人脸");
                         }else {
-                            Loger.e(TAG,"net code error code : "+execute.code());
+                            Loger.e(TAG,"net code error code : "+response.code());
                             huoShanResultBean.setCode(2);
-                            huoShanResultBean.setMessage("网络异常："+execute.code());
+                            huoShanResultBean.setMessage("网络异常："+response.code());
                         }
                     }else {
-                        Loger.e(TAG,"net code error code : "+execute.code());
+                        Loger.e(TAG,"net code error code : "+response.code());
                         huoShanResultBean.setCode(2);
-                        huoShanResultBean.setMessage("网络异常："+execute.code());
+                        huoShanResultBean.setMessage("网络异常："+response.code());
                     }
                 }
             }else {
 
-                if (execute.isSuccessful()){
+                if (response.isSuccessful()){
                     if (null!=responseBodyStr && responseBodyStr.length()>0){
                         if (mode == 17){
                             huoShanResultBean = handleBlackWhite(huoShanResultBean,responseBodyStr);
@@ -110,9 +110,9 @@ public class HuoShanHttpUtil {
                         huoShanResultBean.setMessage("图片处理异常：responseBody is null");
                     }
                 }else {
-                    Loger.e(TAG,"net code error code : "+execute.code());
+                    Loger.e(TAG,"net code error code : "+response.code());
                     huoShanResultBean.setCode(2);
-                    huoShanResultBean.setMessage("网络异常："+execute.code());
+                    huoShanResultBean.setMessage("网络异常："+response.code());
                 }
 
             }
