@@ -201,32 +201,32 @@ public class HuoShanHttpUtil {
             // A ResponseMetadata block marks a service error. Its numeric CodeN becomes the result
             // code, and the Code text followed by the number becomes the message.
             if (data.has("ResponseMetadata")){
-                JSONObject response_metadata = data.getJSONObject("ResponseMetadata");
-                JSONObject jsonObject1 = response_metadata.getJSONObject("Error");
-                Loger.e(TAG,response_metadata.toString());
-                String codeStr = jsonObject1.getString("Code");
-                int codeInt = jsonObject1.getInt("CodeN");
+                JSONObject responseMetadata = data.getJSONObject("ResponseMetadata");
+                JSONObject error = responseMetadata.getJSONObject("Error");
+                Loger.e(TAG,responseMetadata.toString());
+                String codeStr = error.getString("Code");
+                int codeInt = error.getInt("CodeN");
                 huoShanResultBean.setCode(codeInt);
                 huoShanResultBean.setMessage(codeStr+codeInt);
             }else {
                 // The inner object replaces the outer result, so its own code field decides the
                 // outcome: 10000 ok, 60102 no face, any other value gives 2.
-                HuoShanResultBean temp =  GsonUtils.fromJson(responseBean.getData(),HuoShanResultBean.class);
-                if (temp.getCode()==10000){
+                HuoShanResultBean innerResult =  GsonUtils.fromJson(responseBean.getData(),HuoShanResultBean.class);
+                if (innerResult.getCode()==10000){
                     Loger.e(TAG,"image service code 10000");
-                    huoShanResultBean = temp;
-                }else if (temp.getCode() == 60102){
+                    huoShanResultBean = innerResult;
+                }else if (innerResult.getCode() == 60102){
                     Loger.e(TAG,"no face detected");
-                    temp.setCode(4);
-                    temp.setMessage("未检测到人脸");
-                    huoShanResultBean = temp;
+                    innerResult.setCode(4);
+                    innerResult.setMessage("未检测到人脸");
+                    huoShanResultBean = innerResult;
                 }else {
                     Loger.e(TAG,"image service code not 10000");
                     // The message is set before the code is overwritten, so it keeps the service's
                     // original code.
-                    temp.setMessage("图片处理异常："+temp.getCode());
-                    temp.setCode(2);
-                    huoShanResultBean = temp;
+                    innerResult.setMessage("图片处理异常："+innerResult.getCode());
+                    innerResult.setCode(2);
+                    huoShanResultBean = innerResult;
                 }
 
             }
