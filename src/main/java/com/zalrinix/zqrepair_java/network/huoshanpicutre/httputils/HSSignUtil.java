@@ -26,7 +26,7 @@ public class HSSignUtil {
      */
     public static Map<String,Object> generateHSSig(Map<String,String> query
             , Map<String,String> body, String ak, String sk
-            , String region,String host, String servince, String urlString){
+            , String region,String host, String service, String urlString){
 
         HashMap<String, Object> tokenMap = new HashMap<>();
 
@@ -70,14 +70,14 @@ public class HSSignUtil {
 
             // The credential scope is date/region/service/"request". The key chain below uses
             // these same four parts in this order.
-            String scope = shortXDate+"/"+region+"/"+servince+"/request";
+            String scope = shortXDate+"/"+region+"/"+service+"/request";
             String stringToSign = "HMAC-SHA256"+'\n'+xDate+'\n'+scope+'\n'+getSHA256(canonicalReq);
 
             // Each HMAC output becomes the next key: secret -> date -> region -> service ->
             // "request". The final key then signs stringToSign.
             byte[] signInBy = hmacSha256(sk.getBytes(),shortXDate);
             signInBy = hmacSha256(signInBy,region);
-            signInBy = hmacSha256(signInBy,servince);
+            signInBy = hmacSha256(signInBy,service);
             signInBy = hmacSha256(signInBy,"request");
             signInBy = hmacSha256(signInBy, stringToSign);
             String signStr = byteArrayToHexString(signInBy);// signature
