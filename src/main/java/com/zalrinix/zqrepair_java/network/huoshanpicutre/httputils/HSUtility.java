@@ -37,11 +37,11 @@ public class HSUtility {
         try {
             // Gives a value like 20211226T094056Z. The 'T' and 'Z' are literal characters, so the
             // time zone must be set to UTC in formatDate.
-            String DateFormat1 = "yyyyMMdd'T'HHmmss'Z'";
-            String DateFormat2 = "yyyyMMdd";
+            String xDateFormat = "yyyyMMdd'T'HHmmss'Z'";
+            String shortXDateFormat = "yyyyMMdd";
             Date now = new Date();
-            String xDate = formatDate(now,DateFormat1);
-            String shortXDate = formatDate(now,DateFormat2);
+            String xDate = formatDate(now,xDateFormat);
+            String shortXDate = formatDate(now,shortXDateFormat);
 
             String canonicalQueryString = urlEncoding(query);
             String canonicalFormString = urlEncoding(body);
