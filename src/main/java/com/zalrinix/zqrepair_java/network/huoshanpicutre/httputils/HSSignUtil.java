@@ -56,7 +56,7 @@ public class HSSignUtil {
 
                 // Must list exactly the header names used above, in the same order, separated by
                 // ';'. It is also sent as SignedHeaders.
-                String kContent = "content-type;host;x-content-sha256;x-date";
+                String signedHeaders = "content-type;host;x-content-sha256;x-date";
             // Line order is method, path "/", query, headers, signed names, body hash. Any change
             // to this layout changes the signature.
             String canonicalReq = "POST"
@@ -65,7 +65,7 @@ public class HSSignUtil {
                     +'\n'+
                     canonicalQueryString
                     +'\n'+headers
-                    +'\n'+kContent
+                    +'\n'+signedHeaders
                     +'\n'+ X_CONTENT_SHA256_formStr1;
 
             // The credential scope is date/region/service/"request". The key chain below uses
@@ -86,7 +86,7 @@ public class HSSignUtil {
             // chain.
             String autorizationStr = "HMAC-SHA256 "
                     +"Credential="+ak+"/"+scope+", SignedHeaders="
-                    +kContent+", Signature="+signStr;
+                    +signedHeaders+", Signature="+signStr;
 
 
             // These header values must equal the values that were signed. The Host header is not

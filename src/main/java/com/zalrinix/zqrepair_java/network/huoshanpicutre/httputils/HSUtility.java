@@ -51,13 +51,13 @@ public class HSUtility {
             String X_CONTENT_SHA256_formStr1 = X_CONTENT_SHA256_formStr;
 
             // Header names in lowercase and sorted, each line ending in "\n". This must agree with
-            // kContent and with the headers actually sent.
+            // signedHeaders and with the headers actually sent.
             String headers = "content-type:application/x-www-form-urlencoded; charset=utf-8"+"\n"+
                             "host:"+host+"\n"
             +"x-content-sha256:"+X_CONTENT_SHA256_formStr+"\n"
             +"x-date:"+xDate+"\n";
 
-                String kContent = "content-type;host;x-content-sha256;x-date";
+                String signedHeaders = "content-type;host;x-content-sha256;x-date";
             // Canonical request: method, path, query, headers, blank line, signed names, body
             // hash. Any change to this layout breaks the signature.
             String canonicalReq = "POST"
@@ -66,7 +66,7 @@ public class HSUtility {
                     +'\n'+
                     canonicalQueryString
                     +'\n'+headers
-                    +'\n'+kContent
+                    +'\n'+signedHeaders
                     +'\n'+ X_CONTENT_SHA256_formStr1;
 
             // The scope date, region and service here must be the same values fed into the HMAC
@@ -85,7 +85,7 @@ public class HSUtility {
 
             String autorizationStr = "HMAC-SHA256 "
                     +"Credential="+ak+"/"+scope+", SignedHeaders="
-                    +kContent+", Signature="+signStr;
+                    +signedHeaders+", Signature="+signStr;
 
 
             Map<String, String> heads = new HashMap<>();
