@@ -108,8 +108,8 @@ public class GetPictureService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String string = RXSPTool.getString(context, "baiduToken");
-                if (string != null && string.length() > 0) {
+                String baiduToken = RXSPTool.getString(context, "baiduToken");
+                if (baiduToken != null && baiduToken.length() > 0) {
                     switch (from) {
                         case 1:
                             /*老照片修复*/
@@ -167,25 +167,25 @@ public class GetPictureService extends Service {
                         case HOME_PICTURE_DEFOGGING:
                             /*图像去雾*/
                             type = getString(R.string.home_picture_Defogging);
-                            baiduImg = Dehaze.dehaze(bitmapPath, string);
+                            baiduImg = Dehaze.dehaze(bitmapPath, baiduToken);
                             setBaiduImgData(bitmapPath, path, from);
                             break;
                         case HOME_CONTRASTRATIO_ENHANCE:
                             /*对比度增强*/
                             type = getString(R.string.home_contrastratio_enhance);
-                            baiduImg = ContrastEnhance.contrast_enhance(bitmapPath, string);
+                            baiduImg = ContrastEnhance.contrast_enhance(bitmapPath, baiduToken);
                             setBaiduImgData(bitmapPath, path, from);
                             break;
                         case HOME_STRETCHING_REPAIR:
                             /*拉伸修复*/
                             type = getString(R.string.home_stretching_repair);
-                            baiduImg = StretchRestore.stretchRestore(bitmapPath, string);
+                            baiduImg = StretchRestore.stretchRestore(bitmapPath, baiduToken);
                             setBaiduImgData(bitmapPath, path, from);
                             break;
                         case HOME_CHARACTER_ANIMATION:
                             /*人物动漫化*/
                             type = getString(R.string.home_character_Animation);
-                            baiduImg = SelfieAnime.selfie_anime(bitmapPath, string);
+                            baiduImg = SelfieAnime.selfie_anime(bitmapPath, baiduToken);
                             setBaiduImgData(bitmapPath, path, from);
                             break;
                         default:
@@ -482,8 +482,8 @@ public class GetPictureService extends Service {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        HomeApi blackImgApi = retrofit.create(HomeApi.class);
-        ResourceSubscriber<ReportFunctionBean> subscribe = blackImgApi.replaceToken(pgName, token, UA, IP, MAC, OS, OAID, androidId, imei, appstore)
+        HomeApi homeApi = retrofit.create(HomeApi.class);
+        ResourceSubscriber<ReportFunctionBean> subscribe = homeApi.replaceToken(pgName, token, UA, IP, MAC, OS, OAID, androidId, imei, appstore)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<ReportFunctionBean>() {
