@@ -374,9 +374,9 @@ public class ZQAfterTreatmentActivity extends BaseActivity {
                 // An entry from processing has no screen behind it to return to, so the back
                 // button reopens MainActivity with CLEAR_TOP. Other entries just finish.
                 if (isFrom == PICTURE_PROCESS_ISFROM) {
-                    Intent intent0 = new Intent(this, MainActivity.class);
-                    intent0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent0);
+                    Intent homeIntent = new Intent(this, MainActivity.class);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(homeIntent);
                 }
                 finish();
                 break;
@@ -559,15 +559,15 @@ public class ZQAfterTreatmentActivity extends BaseActivity {
     private void startService(int subType) {
         // The wait dialog stays open until onMessageEvent gets code 1002 for this work.
         WaitDialog.show("刷新数据中，请勿退出");
-        Intent intent1 = new Intent(this, GetPictureService.class);
-        intent1.putExtra("path", path);
-        intent1.putExtra("type", type);
-        intent1.putExtra("id", id);
-        intent1.putExtra("subType", subType);
+        Intent serviceIntent = new Intent(this, GetPictureService.class);
+        serviceIntent.putExtra("path", path);
+        serviceIntent.putExtra("type", type);
+        serviceIntent.putExtra("id", id);
+        serviceIntent.putExtra("subType", subType);
         // Each start gets a fresh random processId, so two requests for the same record and
         // subType stay separate.
-        intent1.putExtra("processId", NumberUtils.getUUIDRandom());
-        startService(intent1);
+        serviceIntent.putExtra("processId", NumberUtils.getUUIDRandom());
+        startService(serviceIntent);
     }
 
     private void createProgressDialog() {
