@@ -153,9 +153,9 @@ public class ZQScanningActivity extends BaseActivity {
                 // The event codes 1001 and 101, and tab index 1, are read by other screens that
                 // listen for them.
                 EventBus.getDefault().post(new ScanImageEvent(1001));
-                MainEvent obj = new MainEvent(101);
-                obj.setTabIndex(1);
-                EventBus.getDefault().post(obj);
+                MainEvent mainEvent = new MainEvent(101);
+                mainEvent.setTabIndex(1);
+                EventBus.getDefault().post(mainEvent);
                 finish();
                 break;
             case R.id.scanning_close:
