@@ -198,8 +198,8 @@ public class ZQScanningActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is the request code the crop screen answers with; data is assumed non-null when the
         // result is OK.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
-            Uri resultUri = data.getParcelableExtra("RESULT_URI");
+        if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == RESULT_OK) {
+            Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
             mImageList.add(generateDbBean(resultUri));
             Glide.with(this).load(resultUri).into(preview);
             // The save button's label shows the current count, for example 3 after three scans.
