@@ -68,7 +68,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
      * Server thresholds divided by 100. They stay 0 until the request succeeds, and with 0 no
      * score below zero can trigger the dialog.
      */
-    private double numeric1, numeric2;
+    private double sharpnessThreshold, faceThreshold;
     private Disposable disposable;
 
     /**
@@ -144,8 +144,8 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
                             // The server gives percentages as text, for example "60" becomes 0.6
                             // so it can be compared with the rating scores. A value that is not a
                             // number skips both the texts and the rating.
-                            numeric1 = Double.parseDouble(bean.result.str1) / 100;
-                            numeric2 = Double.parseDouble(bean.result.str2) / 100;
+                            sharpnessThreshold = Double.parseDouble(bean.result.str1) / 100;
+                            faceThreshold = Double.parseDouble(bean.result.str2) / 100;
                             setNumericText(bean.result.str1, bean.result.str2);
                         } catch (NumberFormatException e) {
                             Loger.e(TAG, e.getMessage());
@@ -160,9 +160,9 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
                 });
     }
 
-    private void setNumericText(String text1, String text2) {
-        sharpnessText.setText(String.format(getString(R.string.photo_sharpness_below), text1));
-        recognitionText.setText(String.format(getString(R.string.portrait_recognition_lower_than), text2));
+    private void setNumericText(String sharpnessPercent, String recognitionPercent) {
+        sharpnessText.setText(String.format(getString(R.string.photo_sharpness_below), sharpnessPercent));
+        recognitionText.setText(String.format(getString(R.string.portrait_recognition_lower_than), recognitionPercent));
     }
 
     private void checkMachineRepairEnable(){
@@ -197,11 +197,11 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
             // A photo below either threshold shows only the texts it failed, then the choice
             // dialog. Otherwise it goes straight to processing. The score getters return Double
             // and are unboxed here, so a null score would throw.
-            if(sharpnessScore < numeric1 || faceScore < numeric2){
-                if(sharpnessScore < numeric1){
+            if(sharpnessScore < sharpnessThreshold || faceScore < faceThreshold){
+                if(sharpnessScore < sharpnessThreshold){
                     sharpnessText.setVisibility(View.VISIBLE);
                 }
-                if(faceScore < numeric2){
+                if(faceScore < faceThreshold){
                     recognitionText.setVisibility(View.VISIBLE);
                 }
                 showDialogView();
