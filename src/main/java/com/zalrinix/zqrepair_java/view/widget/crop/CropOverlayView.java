@@ -135,8 +135,8 @@ public class CropOverlayView extends View {
         // With a target aspect ratio, the frame is shrunk symmetrically on the axis that is too
         // long for it. For example, a 400×200 area at ratio 1 trims 100 from each side in x.
         if (destRatio > 0) {
-            float ratio1 = bitmap.getWidth() * 1.0f / bitmap.getHeight();
-            if (ratio1 >= destRatio) {
+            float bitmapRatio = bitmap.getWidth() * 1.0f / bitmap.getHeight();
+            if (bitmapRatio >= destRatio) {
                 int diff = (int) ((maxX - minX - (maxY - minY) * destRatio) / 2f);
                 minX += diff;
                 maxX -= diff;
@@ -310,8 +310,7 @@ public class CropOverlayView extends View {
 
         cropPosition = CropPosition.NONE;
         Point downPoint = new Point((int) event.getX(), (int) event.getY());
-        int distance1 = distance(downPoint, topLeft);
-        if (isInArea(distance1)) {
+        if (isInArea(distance(downPoint, topLeft))) {
             cropPosition = CropPosition.TOP_LEFT;
         } else if (isInArea(distance(downPoint, topRight))) {
             cropPosition = CropPosition.TOP_RIGHT;
@@ -625,8 +624,8 @@ public class CropOverlayView extends View {
         Point realTopRight = new Point(adjustX((topRight.x - mMinX + 1) * ratio), (int) ((topRight.y - mMinY) * ratio));
         Point realBottomLeft = new Point((int) ((bottomLeft.x - mMinX) * ratio), adjustY((bottomLeft.y - mMinY) * ratio));
         Point realBottomRight = new Point(adjustX((bottomRight.x - mMinX + 1) * ratio), adjustY((bottomRight.y - mMinY) * ratio));
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap1);
+        Bitmap maskedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(maskedBitmap);
         Paint paint = new Paint();
         Path path = new Path();
         path.moveTo(realTopLeft.x, realTopLeft.y);
@@ -649,7 +648,7 @@ public class CropOverlayView extends View {
                 , Math.max(realBottomRight.x, realTopRight.x)
                 , Math.max(realBottomRight.y, realBottomLeft.y));
 
-        Bitmap resultBitmap = Bitmap.createBitmap(bitmap1, rect.left, rect.top, rect.width(), rect.height());
+        Bitmap resultBitmap = Bitmap.createBitmap(maskedBitmap, rect.left, rect.top, rect.width(), rect.height());
         if (!adjust) {
             listener.onFinish(resultBitmap);
 
@@ -694,14 +693,14 @@ public class CropOverlayView extends View {
 
 
             Bitmap adjustBitmap = Bitmap.createBitmap(resultBitmap.getWidth(), resultBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas1 = new Canvas(adjustBitmap);
-            canvas1.concat(matrix);
+            Canvas stretchCanvas = new Canvas(adjustBitmap);
+            stretchCanvas.concat(matrix);
 
             int meshWidth = 40;
             int meshHeight = 40;
             // The bitmap is drawn as a 40×40 mesh through the matrix rather than a plain
             // drawBitmap, so the perspective warp is sampled over a grid of vertices.
-            canvas1.drawBitmapMesh(resultBitmap, meshWidth, meshHeight, generateVertices(resultBitmap.getWidth(), resultBitmap.getHeight()), 0, null, 0, null);
+            stretchCanvas.drawBitmapMesh(resultBitmap, meshWidth, meshHeight, generateVertices(resultBitmap.getWidth(), resultBitmap.getHeight()), 0, null, 0, null);
             listener.onFinish(adjustBitmap);
         }
     }
