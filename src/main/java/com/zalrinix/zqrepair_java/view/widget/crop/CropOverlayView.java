@@ -696,8 +696,8 @@ public class CropOverlayView extends View {
             Canvas stretchCanvas = new Canvas(adjustBitmap);
             stretchCanvas.concat(matrix);
 
-            int meshWidth = 40;
-            int meshHeight = 40;
+            int meshWidth = WIDTH_BLOCK;
+            int meshHeight = HEIGHT_BLOCK;
             // The bitmap is drawn as a 40×40 mesh through the matrix rather than a plain
             // drawBitmap, so the perspective warp is sampled over a grid of vertices.
             stretchCanvas.drawBitmapMesh(resultBitmap, meshWidth, meshHeight, generateVertices(resultBitmap.getWidth(), resultBitmap.getHeight()), 0, null, 0, null);
@@ -710,8 +710,8 @@ public class CropOverlayView extends View {
      * row, in the layout drawBitmapMesh expects. For example, w 400 gives an x step of 10.
      */
     private float[] generateVertices(int w, int h) {
-        int meshWidth = 40;
-        int meshHeight = 40;
+        int meshWidth = WIDTH_BLOCK;
+        int meshHeight = HEIGHT_BLOCK;
         float[] vertices = new float[2 * (meshHeight + 1) * (meshWidth + 1)];
 
         final float bitmapX = w / (float) meshWidth;
