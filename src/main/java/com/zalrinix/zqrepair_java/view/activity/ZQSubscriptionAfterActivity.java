@@ -223,8 +223,8 @@ public class ZQSubscriptionAfterActivity extends BaseActivity {
                 // Values longer than 300 characters are treated as encoded image data and decoded
                 // to a Bitmap; shorter ones are loaded as a file path.
                 if (resultPath.length() > 300) {
-                    Bitmap bitmap2 = BitmapUtils.stringToBitmap(resultPath);
-                    Glide.with(this).load(bitmap2).into(topImg);
+                    Bitmap resultBitmap = BitmapUtils.stringToBitmap(resultPath);
+                    Glide.with(this).load(resultBitmap).into(topImg);
                 } else {
                     Glide.with(this).load(resultPath).into(topImg);
                 }
