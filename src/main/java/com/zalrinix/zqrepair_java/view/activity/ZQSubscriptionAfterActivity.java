@@ -552,10 +552,10 @@ public class ZQSubscriptionAfterActivity extends BaseActivity {
 
     /**
      * Groups records by time in newest-first order and marks the pos-th record in the group for
-     * string. A time with no records gives a null list and throws, and pos must be within that
+     * timeStr. A time with no records gives a null list and throws, and pos must be within that
      * group.
      */
-    public void setGreenDaoTime(String string, int pos) {
+    public void setGreenDaoTime(String timeStr, int pos) {
         List<User> data = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("order by time desc", null);
         List<Object> listTime = new ArrayList<>();
         Map<String, List<User>> map = new HashMap<>();
@@ -575,7 +575,7 @@ public class ZQSubscriptionAfterActivity extends BaseActivity {
                 map.put(user.getTime(), users);
             }
         }
-        List<User> dataList = map.get(string);
+        List<User> dataList = map.get(timeStr);
         User user = dataList.get(pos);
         user.setResultPathTwo("已购买单次");
         DaoUtilsStore.getInstance().getUserDaoUtils().update(user);
