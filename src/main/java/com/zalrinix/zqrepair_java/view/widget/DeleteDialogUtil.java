@@ -57,14 +57,14 @@ public class DeleteDialogUtil {
         Button btConfirm = popupView.findViewById(R.id.history_delete_popup_confirm);
 
         Glide.with(activity).load(url).into(ivImg);
-        btCancel.setOnClickListener(view1 -> {
+        btCancel.setOnClickListener(v -> {
             backgroundAlpha(activity,1f);
             popupWindow.dismiss();
             if(onCancelListener != null)
                 onCancelListener.onCancel();
         });
 
-        btConfirm.setOnClickListener(view1 -> {
+        btConfirm.setOnClickListener(v -> {
             // Restores alpha before dismissing; the dismiss listener then runs and sets 1 again,
             // which has no further effect.
             backgroundAlpha(activity,1f);
