@@ -40,8 +40,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration{
             int column = position % spanCount;
             // With spacing 30 and spanCount 3, columns get left/right of 0/20, 10/10 and 20/0, so
             // every cell loses 20 px in total.
-            outRect.left = (int) spacing * column / spanCount;
-            outRect.right = (int) spacing - (column + 1) * spacing / spanCount;
+            outRect.left = spacing * column / spanCount;
+            outRect.right = spacing - (column + 1) * spacing / spanCount;
             outRect.top = 0;
             outRect.bottom = spacing;
         }
