@@ -38,9 +38,9 @@ public class HandleLogRequest {
 
         String json = "";
         if (mStartTime == 0) {
-            Date date1 = new Date();
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String startTime = simpleDateFormat1.format(date1);
+            Date date = new Date();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String startTime = simpleDateFormat.format(date);
             String token = RXSPTool.getString(context , "token");
 
             // The start time is saved under the job's uniqueVal, so that the job's later end call
@@ -99,9 +99,9 @@ public class HandleLogRequest {
             json = GsonUtils.toJson(params);
 
         } else {
-            Date date1 = new Date();
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String endTime = simpleDateFormat1.format(date1);
+            Date date = new Date();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String endTime = simpleDateFormat.format(date);
 
             String token = RXSPTool.getString(context , "token");
 
