@@ -121,19 +121,19 @@ public class PhotoFusionActivity extends BaseActivity {
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The label only changes on page selection. The initial text for page 0 must come
                 // from the layout.
-                tvRightBtn.setText(i==0? getString(R.string.next_step) : getString(R.string.start_fusion));
+                tvRightBtn.setText(position==0? getString(R.string.next_step) : getString(R.string.start_fusion));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -179,8 +179,8 @@ public class PhotoFusionActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
