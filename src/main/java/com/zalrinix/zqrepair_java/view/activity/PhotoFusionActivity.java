@@ -207,7 +207,7 @@ public class PhotoFusionActivity extends BaseActivity {
             CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
 
             View customLayout = LayoutInflater.from(context).inflate(R.layout.fusion_tab_bg, null);
-            final  TextView titleText = (TextView) customLayout.findViewById(R.id.tvText);
+            final  TextView titleText = customLayout.findViewById(R.id.tvText);
             // load custom layout
             commonPagerTitleView.setContentView(customLayout);
 
