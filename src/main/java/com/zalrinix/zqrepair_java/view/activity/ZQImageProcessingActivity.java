@@ -350,8 +350,8 @@ public class ZQImageProcessingActivity extends BaseActivity{
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                     for (LocalMedia localMedia : selectList) {
-                        String s = localMedia.getRealPath();
-                        imageList.add(s);
+                        String path = localMedia.getRealPath();
+                        imageList.add(path);
 
                     }
 

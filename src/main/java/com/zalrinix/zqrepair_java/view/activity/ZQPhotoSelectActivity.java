@@ -243,9 +243,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
 
                     // Uses the shared imageList, so after a folder is chosen in the popup the
                     // index refers to that folder's paths.
-                    String str = imageList.get(position);
+                    String path = imageList.get(position);
                     positions = position;
-                    ZQBigPictureImageActivity.getClassIntent(ZQPhotoSelectActivity.this, str, type, name);
+                    ZQBigPictureImageActivity.getClassIntent(ZQPhotoSelectActivity.this, path, type, name);
 
                 }
             }
