@@ -245,7 +245,7 @@ public class ZQImageProcessingActivity extends BaseActivity{
                             .isCompress(true)
                             .compressQuality(75)
                             .freeStyleCropEnabled(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else  {
                     // The position indexes imageList as currently shown, which may be the reversed
                     // gallery list or a folder list picked from the popup.
@@ -332,7 +332,7 @@ public class ZQImageProcessingActivity extends BaseActivity{
                 .isEditorImage(true)
                 .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -341,7 +341,7 @@ public class ZQImageProcessingActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //图片选择结果回调
                     Collections.reverse(imageList);
 
