@@ -43,20 +43,20 @@ public class ZQImageProcessingAdapter extends RecyclerView.Adapter<ZQImageProces
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_processing, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        if (i == 0) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        if (position == 0) {
             viewHolder.cameraLayout.setVisibility(View.VISIBLE);
             viewHolder.imageView.setVisibility(View.GONE);
         } else {
             viewHolder.cameraLayout.setVisibility(View.GONE);
             viewHolder.imageView.setVisibility(View.VISIBLE);
-            Glide.with(context).load(imageList.get(i - 1)).centerCrop().into(viewHolder.imageView);
+            Glide.with(context).load(imageList.get(position - 1)).centerCrop().into(viewHolder.imageView);
         }
         viewHolder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {

@@ -39,14 +39,14 @@ public class ZQImageProcessingPopupAdapter extends RecyclerView.Adapter<ZQImageP
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.image_processing_popup_adapter, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ImgFolderBean folder = folderList.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        ImgFolderBean folder = folderList.get(position);
         Glide.with(context).load(folder.getFirstImagePath()).centerCrop().into(viewHolder.imageView);
         viewHolder.nameText.setText(folder.getName());
         viewHolder.countText.setText("(" + folder.getCount() + ")");

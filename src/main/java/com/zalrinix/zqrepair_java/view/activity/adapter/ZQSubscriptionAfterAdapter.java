@@ -32,16 +32,16 @@ public class ZQSubscriptionAfterAdapter extends RecyclerView.Adapter<ZQSubscript
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_subscription_after, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        int position = i % textList.size();
-        viewHolder.textView.setText(textList.get(position));
-        viewHolder.imageView.setImageDrawable(imgList.get(position));
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        int index = position % textList.size();
+        viewHolder.textView.setText(textList.get(index));
+        viewHolder.imageView.setImageDrawable(imgList.get(index));
     }
 
     @Override
