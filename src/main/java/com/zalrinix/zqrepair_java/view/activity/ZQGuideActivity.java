@@ -51,7 +51,7 @@ public class ZQGuideActivity extends BaseActivity {
 
     }
 
-    public void setViewPagerItem(int i) {
-        viewPager.setCurrentItem(i);
+    public void setViewPagerItem(int position) {
+        viewPager.setCurrentItem(position);
     }
 }
