@@ -241,9 +241,9 @@ public class FusionProcessFragment extends BaseFragment {
         public void setSelectIndex(int selectIndex) {
             // Only the old and new positions are refreshed, so just those two borders are redrawn.
             if (this.selectIndex != selectIndex) {
-                int i = this.selectIndex;
+                int oldIndex = this.selectIndex;
                 this.selectIndex = selectIndex;
-                notifyItemChanged(i);
+                notifyItemChanged(oldIndex);
                 notifyItemChanged(selectIndex);
             }
         }
