@@ -83,7 +83,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
      */
     private int count = 30000;
 
-    private int count2 = 3000;
+    private int freeCount = 3000;
     private boolean backHome;
 
     /**
@@ -130,7 +130,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
         }
     };
 
-    private CountDownTimer timer2 = new CountDownTimer(count2, 1000) {
+    private CountDownTimer freeTimer = new CountDownTimer(freeCount, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 
@@ -210,7 +210,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
         setAnimation();
 
         if (freePosition != 0) {
-            timer2.start();
+            freeTimer.start();
             setBigImage(freePosition);
             return;
         }
@@ -454,8 +454,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
             count = 30000;
             timer.cancel();
         } else {
-            count2 = 3000;
-            timer2.cancel();
+            freeCount = 3000;
+            freeTimer.cancel();
         }
 
     }
