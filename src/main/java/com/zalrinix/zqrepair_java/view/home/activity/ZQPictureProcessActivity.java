@@ -265,8 +265,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
         // second, forever. For example, a 1080 px screen at 3x density travels 1080 - 384 = 696
         // px.
         int width = ScreenUtils.getScreenWidth(this);
-        int width1 = Utils.dp2px(this, 128);
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, width - width1, 0, 0);
+        int barWidth = Utils.dp2px(this, 128);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, width - barWidth, 0, 0);
         translateAnimation.setDuration(1000);
         translateAnimation.setRepeatMode(Animation.REVERSE);
         translateAnimation.setRepeatCount(Animation.INFINITE);
