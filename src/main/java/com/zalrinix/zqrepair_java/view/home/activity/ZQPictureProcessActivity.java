@@ -345,11 +345,11 @@ public class ZQPictureProcessActivity extends BaseActivity {
     private void getMoveSurplusCount(long id) {
         List<User> userList = DaoUtilsStore.getInstance().getUserDaoUtils()
                 .queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
-        for (User list : userList) {
+        for (User user : userList) {
             // Marks every row for this id before the server call. The mark stays even if the
             // request then fails.
-            list.setResultPathTwo("已购买单次");
-            DaoUtilsStore.getInstance().getUserDaoUtils().update(list);
+            user.setResultPathTwo("已购买单次");
+            DaoUtilsStore.getInstance().getUserDaoUtils().update(user);
         }
 
         MoveCountRequest request = new MoveCountRequest();
