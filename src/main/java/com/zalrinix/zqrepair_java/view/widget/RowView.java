@@ -49,31 +49,30 @@ public class RowView extends RelativeLayout {
         ivArrow = findViewById(R.id.ivArrow);
         vDivider = findViewById(R.id.vDivider);
 
-        // numeric arguments are attribute indices within R.styleable.RowView
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RowView);
         if(ta != null) {
             // -1 means no icon attribute, and the layout's own image is then kept.
-            int imageId = ta.getResourceId(2, -1);
+            int imageId = ta.getResourceId(R.styleable.RowView_image, -1);
             if(imageId != -1) {
                 ivImage.setImageResource(imageId);
             }
 
-            String text = ta.getString(3);
+            String text = ta.getString(R.styleable.RowView_text);
             // Color and size are applied only when text is set; otherwise the layout's own
             // defaults stay.
             if(!TextUtils.isEmpty(text)) {
                 tvText.setText(text);
-                tvText.setTextColor(ta.getColor(4, Color.BLACK));
+                tvText.setTextColor(ta.getColor(R.styleable.RowView_textColor, Color.BLACK));
                 // The fallback size comes from R.dimen.text_size; the value is in pixels, so it is
                 // applied with COMPLEX_UNIT_PX to avoid scaling it again.
-                int textSize = ta.getDimensionPixelSize(17, getContext().getResources().getDimensionPixelSize(R.dimen.text_size));
+                int textSize = ta.getDimensionPixelSize(R.styleable.RowView_textSize, getContext().getResources().getDimensionPixelSize(R.dimen.text_size));
                 Log.e(TAG, "textSize : " + textSize);
                 tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
             // Arrow and divider are shown unless their attributes are explicitly false.
-            ivArrow.setVisibility(ta.getBoolean(0, true) ? View.VISIBLE : View.GONE);
-            vDivider.setVisibility(ta.getBoolean(1, true) ? View.VISIBLE : View.GONE);
+            ivArrow.setVisibility(ta.getBoolean(R.styleable.RowView_showArrow, true) ? View.VISIBLE : View.GONE);
+            vDivider.setVisibility(ta.getBoolean(R.styleable.RowView_showDivider, true) ? View.VISIBLE : View.GONE);
             ta.recycle();
         }
     }
