@@ -121,20 +121,20 @@ public class GuideThreeFragment extends BaseFragment implements View.OnTouchList
                 if (width <= 750){
                     width = width/5;
                     int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
-                    bottomDrag.setLayoutParams(layoutParams1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
+                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
+                    bottomDrag.setLayoutParams(layoutParams);
                     // The listener removes itself so later layout passes do not reset the handle
                     // the user has dragged.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
                     int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
                     // The wider branch shifts the handle 5 pixels further right than the narrow
                     // branch.
-                    layoutParams1.setMargins(GuideThreeFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
-                    bottomDrag.setLayoutParams(layoutParams1);
+                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
+                    bottomDrag.setLayoutParams(layoutParams);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             }
@@ -159,15 +159,15 @@ public class GuideThreeFragment extends BaseFragment implements View.OnTouchList
             case MotionEvent.ACTION_POINTER_UP:
                 break;
             case MotionEvent.ACTION_MOVE:
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                RelativeLayout.LayoutParams moveParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // The split width follows the handle's centre: leftMargin plus half the handle
                 // width.
                 pathLayout.getLayoutParams().width = eX - xDelta + bottomDrag.getWidth()/2;
-                layoutParams1.leftMargin = eX - xDelta;
+                moveParams.leftMargin = eX - xDelta;
                 // A negative right margin keeps RelativeLayout from squeezing the handle near the
                 // right edge.
-                layoutParams1.rightMargin = -50;
-                view.setLayoutParams(layoutParams1);
+                moveParams.rightMargin = -50;
+                view.setLayoutParams(moveParams);
                 // Stops the parent, which can be a pager, from taking over a horizontal drag.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 break;

@@ -124,18 +124,18 @@ public class GuideTwoFragment extends BaseFragment implements View.OnTouchListen
                 if (width <= 750){
                     width = width/5;
                     int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
-                    bottomDrag.setLayoutParams(layoutParams1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
+                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
+                    bottomDrag.setLayoutParams(layoutParams);
                     // The listener removes itself so later layouts do not move the dragged handle
                     // back.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
                     int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams1.setMargins(GuideTwoFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
-                    bottomDrag.setLayoutParams(layoutParams1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
+                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
+                    bottomDrag.setLayoutParams(layoutParams);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             }
@@ -160,14 +160,14 @@ public class GuideTwoFragment extends BaseFragment implements View.OnTouchListen
             case MotionEvent.ACTION_POINTER_UP:
                 break;
             case MotionEvent.ACTION_MOVE:
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                RelativeLayout.LayoutParams moveParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // The split width tracks the handle's centre.
                 pathLayout.getLayoutParams().width = eX - xDelta + bottomDrag.getWidth()/2;
-                layoutParams1.leftMargin = eX - xDelta;
+                moveParams.leftMargin = eX - xDelta;
                 // A negative right margin stops RelativeLayout from shrinking the handle at the
                 // right edge.
-                layoutParams1.rightMargin = -50;
-                view.setLayoutParams(layoutParams1);
+                moveParams.rightMargin = -50;
+                view.setLayoutParams(moveParams);
                 // Keeps the parent from intercepting the horizontal drag.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
