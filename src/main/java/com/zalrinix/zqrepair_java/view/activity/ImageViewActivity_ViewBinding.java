@@ -20,20 +20,20 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
     /**
      * Each View field keeps a bound clickable view so that unbind() can detach its listener.
      */
-    private View view2131231309;
+    private View ivBackView;
 
-    private View view2131231354;
+    private View llSaveShareView;
 
-    private View view2131231344;
+    private View llDespeckleView;
 
-    private View view2131231346;
+    private View llExpressionView;
 
-    private View view2131231345;
+    private View llEnhanceView;
 
-    private View view2131231343;
+    private View llBackgroundDecolorView;
 
-    private View view2131231347;
-    private View view2131231355;
+    private View llOldView;
+    private View llStretchView;
 
     public ImageViewActivity_ViewBinding(ImageViewActivity target) {
         // This uses the window's decor view as the root for the view lookups.
@@ -49,7 +49,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
         target.rlTitleBar = Utils.findRequiredViewAsType(source , R.id.rlTitleBar , "field 'rlTitleBar'" , RelativeLayout.class);
         target.ivImage = Utils.findRequiredViewAsType(source , R.id.ivImage , "field 'ivImage'" , ImageView.class);
         view = Utils.findRequiredView(source , R.id.ivBack , "method 'OnClick'");
-        view2131231309 = view;
+        ivBackView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // does not launch two screens.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llSaveShare , "method 'OnClick'");
-        view2131231354 = view;
+        llSaveShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -67,7 +67,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llDespeckle , "method 'OnClick'");
-        view2131231344 = view;
+        llDespeckleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -75,7 +75,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llStretch , "method 'OnClick'");
-        view2131231355 = view;
+        llStretchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -83,7 +83,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llExpression , "method 'OnClick'");
-        view2131231346 = view;
+        llExpressionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -91,7 +91,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llEnhance , "method 'OnClick'");
-        view2131231345 = view;
+        llEnhanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -99,7 +99,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llBackgroundDecolor , "method 'OnClick'");
-        view2131231343 = view;
+        llBackgroundDecolorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -107,7 +107,7 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source , R.id.llOld , "method 'OnClick'");
-        view2131231347 = view;
+        llOldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -131,21 +131,21 @@ public class ImageViewActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the views no longer hold the
         // activity through the click handlers.
-        view2131231309.setOnClickListener(null);
-        view2131231309 = null;
-        view2131231354.setOnClickListener(null);
-        view2131231354 = null;
-        view2131231344.setOnClickListener(null);
-        view2131231344 = null;
-        view2131231355.setOnClickListener(null);
-        view2131231355 = null;
-        view2131231346.setOnClickListener(null);
-        view2131231346 = null;
-        view2131231345.setOnClickListener(null);
-        view2131231345 = null;
-        view2131231343.setOnClickListener(null);
-        view2131231343 = null;
-        view2131231347.setOnClickListener(null);
-        view2131231347 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        llSaveShareView.setOnClickListener(null);
+        llSaveShareView = null;
+        llDespeckleView.setOnClickListener(null);
+        llDespeckleView = null;
+        llStretchView.setOnClickListener(null);
+        llStretchView = null;
+        llExpressionView.setOnClickListener(null);
+        llExpressionView = null;
+        llEnhanceView.setOnClickListener(null);
+        llEnhanceView = null;
+        llBackgroundDecolorView.setOnClickListener(null);
+        llBackgroundDecolorView = null;
+        llOldView.setOnClickListener(null);
+        llOldView = null;
     }
 }

@@ -20,10 +20,10 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
      * The field names end in generated resource ids. Each field keeps a clicked view so that
      * unbind can remove its listener.
      */
-    private View view2131230902;
-    private View view2131230904;
-    private View view2131230905;
-    private View view2131230909;
+    private View cloneView;
+    private View disposableBtnView;
+    private View monthBtnView;
+    private View yearBtnView;
 
     /**
      * Binds against the window decor view, so the content view must already be set.
@@ -40,7 +40,7 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_subscription_after_recycler, "field 'recyclerView'", AutoPollRecyclerView.class);
         target.topImg = Utils.findRequiredViewAsType(source, R.id.activity_subscription_after_picture_img, "field 'topImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.activity_subscription_after_clone, "method 'OnClick'");
-        view2131230902 = view;
+        cloneView = view;
         // DebouncingOnClickListener drops rapid repeat clicks across all bound views, before
         // OnClick's own fast-click check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_subscription_after_disposable_btn, "method 'OnClick'");
-        view2131230904 = view;
+        disposableBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_subscription_after_month_btn, "method 'OnClick'");
-        view2131230905 = view;
+        monthBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_subscription_after_year_btn, "method 'OnClick'");
-        view2131230909 = view;
+        yearBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,13 +85,13 @@ public class SubscriptionAfterActivity_ViewBinding implements Unbinder {
         target.recyclerView = null;
         target.topImg = null;
 
-        view2131230902.setOnClickListener(null);
-        view2131230902 = null;
-        view2131230904.setOnClickListener(null);
-        view2131230904 = null;
-        view2131230905.setOnClickListener(null);
-        view2131230905 = null;
-        view2131230909.setOnClickListener(null);
-        view2131230909 = null;
+        cloneView.setOnClickListener(null);
+        cloneView = null;
+        disposableBtnView.setOnClickListener(null);
+        disposableBtnView = null;
+        monthBtnView.setOnClickListener(null);
+        monthBtnView = null;
+        yearBtnView.setOnClickListener(null);
+        yearBtnView = null;
     }
 }

@@ -18,9 +18,9 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQBigPictureImageActivity_ViewBinding implements Unbinder {
     private ZQBigPictureImageActivity target;
 
-    private View viewSource;
-    private View viewSource1;
-    private View viewSource2;
+    private View bigLayoutBtnView;
+    private View cuttingImageView;
+    private View returnImgView;
 
     public ZQBigPictureImageActivity_ViewBinding(ZQBigPictureImageActivity target) {
         // Binds against the window's decor view, so setContentView must already have run.
@@ -36,7 +36,7 @@ public class ZQBigPictureImageActivity_ViewBinding implements Unbinder {
         // switches on the view id.
         view = Utils.findRequiredView(source, R.id.big_picture_layoutbtn, "field 'bigLayoutBtn' and method 'OnClick'");
         target.bigLayoutBtn = Utils.castView(view, R.id.big_picture_layoutbtn, "field 'bigLayoutBtn'", RelativeLayout.class);
-        viewSource = view;
+        bigLayoutBtnView = view;
         // The debouncing listener ignores a second click that lands while one is still being
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ZQBigPictureImageActivity_ViewBinding implements Unbinder {
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ivCropImage, "field 'cuttingImage' and method 'OnClick'");
         target.cuttingImage = Utils.castView(view, R.id.ivCropImage, "field 'cuttingImage'", ImageView.class);
-        viewSource1 = view;
+        cuttingImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -57,7 +57,7 @@ public class ZQBigPictureImageActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.return_img, "method 'OnClick'");
-        viewSource2 = view;
+        returnImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -80,11 +80,11 @@ public class ZQBigPictureImageActivity_ViewBinding implements Unbinder {
         target.cuttingImage = null;
 
         // Clearing the listeners drops the references they hold to the activity.
-        viewSource.setOnClickListener(null);
-        viewSource = null;
-        viewSource1.setOnClickListener(null);
-        viewSource1 = null;
-        viewSource2.setOnClickListener(null);
-        viewSource2 = null;
+        bigLayoutBtnView.setOnClickListener(null);
+        bigLayoutBtnView = null;
+        cuttingImageView.setOnClickListener(null);
+        cuttingImageView = null;
+        returnImgView.setOnClickListener(null);
+        returnImgView = null;
     }
 }

@@ -15,9 +15,9 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQImageProcessingActivity_ViewBinding implements Unbinder {
   private ZQImageProcessingActivity target;
 
-  private View view7f080211;
+  private View bottomTextView;
 
-  private View view7f080133;
+  private View returnImgView;
 
   public ZQImageProcessingActivity_ViewBinding(ZQImageProcessingActivity target) {
     // This constructor binds against the whole decor view, so every bound ID must exist somewhere
@@ -36,7 +36,7 @@ public class ZQImageProcessingActivity_ViewBinding implements Unbinder {
     // fetched once and then cast.
     view = Utils.findRequiredView(source, R.id.activity_image_processing_bottom_text, "field 'bottomText' and method 'OnClick'");
     target.bottomText = Utils.castView(view, R.id.activity_image_processing_bottom_text, "field 'bottomText'", TextView.class);
-    view7f080211 = view;
+    bottomTextView = view;
     // DebouncingOnClickListener drops extra clicks that arrive in quick succession, so the popup
     // is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class ZQImageProcessingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.return_img, "method 'OnClick'");
-    view7f080133 = view;
+    returnImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class ZQImageProcessingActivity_ViewBinding implements Unbinder {
 
     // The listeners are removed so the views no longer hold a reference to the activity after
     // unbinding.
-    view7f080211.setOnClickListener(null);
-    view7f080211 = null;
-    view7f080133.setOnClickListener(null);
-    view7f080133 = null;
+    bottomTextView.setOnClickListener(null);
+    bottomTextView = null;
+    returnImgView.setOnClickListener(null);
+    returnImgView = null;
   }
 }

@@ -18,8 +18,8 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQPhotoSelectActivity_ViewBinding implements Unbinder {
     private ZQPhotoSelectActivity target;
 
-    private View view7f0800a2;
-    private View view7f08032c;
+    private View bottomTextView;
+    private View returnImgView;
 
     public ZQPhotoSelectActivity_ViewBinding(ZQPhotoSelectActivity target) {
         // Binds against the decor view, so the layout must already be set when this runs.
@@ -37,7 +37,7 @@ public class ZQPhotoSelectActivity_ViewBinding implements Unbinder {
         // both.
         view = Utils.findRequiredView(source, R.id.activity_image_processing_bottom_text, "field 'bottomText' and method 'OnClick'");
         target.bottomText = Utils.castView(view, R.id.activity_image_processing_bottom_text, "field 'bottomText'", TextView.class);
-        view7f0800a2 = view;
+        bottomTextView = view;
         // The debouncing listener ignores repeat taps that come in quick succession before passing
         // the click to OnClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ZQPhotoSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.return_img, "method 'OnClick'");
-        view7f08032c = view;
+        returnImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class ZQPhotoSelectActivity_ViewBinding implements Unbinder {
 
         // The click listeners are cleared so the views no longer hold the binding's handlers after
         // unbind.
-        view7f0800a2.setOnClickListener(null);
-        view7f0800a2 = null;
-        view7f08032c.setOnClickListener(null);
-        view7f08032c = null;
+        bottomTextView.setOnClickListener(null);
+        bottomTextView = null;
+        returnImgView.setOnClickListener(null);
+        returnImgView = null;
     }
 }

@@ -20,7 +20,7 @@ public class GuideThreeFragment_ViewBinding implements Unbinder {
     /**
      * Held so unbind can detach the click listener.
      */
-    private View view7f0801b9;
+    private View bottomLayoutView;
 
     public GuideThreeFragment_ViewBinding(final GuideThreeFragment target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class GuideThreeFragment_ViewBinding implements Unbinder {
         target.pathImg = Utils.findRequiredViewAsType(source, R.id.fragment_guide_three_path, "field 'pathImg'", ImageView.class);
         target.bottomDrag = Utils.findRequiredViewAsType(source, R.id.fragment_guide_three_bottomDrag, "field 'bottomDrag'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.fragment_guide_three_bottom_layout, "method 'OnClick'");
-        view7f0801b9 = view;
+        bottomLayoutView = view;
         // DebouncingOnClickListener drops rapid repeated clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class GuideThreeFragment_ViewBinding implements Unbinder {
         target.pathImg = null;
         target.bottomDrag = null;
 
-        view7f0801b9.setOnClickListener(null);
-        view7f0801b9 = null;
+        bottomLayoutView.setOnClickListener(null);
+        bottomLayoutView = null;
     }
 }

@@ -20,7 +20,7 @@ public class GuideTwoFragment_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can remove the click listener.
      */
-    private View view7f0801c2;
+    private View bottomLayoutView;
 
     public GuideTwoFragment_ViewBinding(final GuideTwoFragment target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class GuideTwoFragment_ViewBinding implements Unbinder {
         target.pathImg = Utils.findRequiredViewAsType(source, R.id.fragment_guide_two_path, "field 'pathImg'", ImageView.class);
         target.bottomDrag = Utils.findRequiredViewAsType(source, R.id.fragment_guide_two_bottomDrag, "field 'bottomDrag'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.fragment_guide_two_bottom_layout, "method 'OnClick'");
-        view7f0801c2 = view;
+        bottomLayoutView = view;
         // The debouncing listener ignores rapid repeated taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class GuideTwoFragment_ViewBinding implements Unbinder {
         target.pathImg = null;
         target.bottomDrag = null;
 
-        view7f0801c2.setOnClickListener(null);
-        view7f0801c2 = null;
+        bottomLayoutView.setOnClickListener(null);
+        bottomLayoutView = null;
     }
 }

@@ -18,11 +18,11 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQPictureExhibitionActivity_ViewBinding implements Unbinder {
   private ZQPictureExhibitionActivity target;
 
-  private View view2131230889;
+  private View returnView;
 
-  private View view2131230890;
+  private View saveView;
 
-  private View view2131230891;
+  private View shareView;
 
   public ZQPictureExhibitionActivity_ViewBinding(ZQPictureExhibitionActivity target) {
     // Activity form: the whole window decor view is the search root, so the ids may sit anywhere
@@ -39,7 +39,7 @@ public class ZQPictureExhibitionActivity_ViewBinding implements Unbinder {
     // The return, save and share views are kept only as fields so unbind can detach their
     // listeners. All three route to the same OnClick, which must switch on the view id.
     view = Utils.findRequiredView(source, R.id.activity_picture_exhibition_return, "method 'OnClick'");
-    view2131230889 = view;
+    returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ZQPictureExhibitionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_picture_exhibition_save, "method 'OnClick'");
-    view2131230890 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ZQPictureExhibitionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_picture_exhibition_share, "method 'OnClick'");
-    view2131230891 = view;
+    shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,11 +76,11 @@ public class ZQPictureExhibitionActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped so no click reaches a target whose
     // fields are already null.
-    view2131230889.setOnClickListener(null);
-    view2131230889 = null;
-    view2131230890.setOnClickListener(null);
-    view2131230890 = null;
-    view2131230891.setOnClickListener(null);
-    view2131230891 = null;
+    returnView.setOnClickListener(null);
+    returnView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
   }
 }

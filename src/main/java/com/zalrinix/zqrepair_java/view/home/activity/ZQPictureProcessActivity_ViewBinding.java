@@ -19,11 +19,11 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQPictureProcessActivity_ViewBinding implements Unbinder {
   private ZQPictureProcessActivity target;
 
-  private View view2131230893;
+  private View processBtnView;
 
-  private View view2131230896;
+  private View endReturnView;
 
-  private View view2131230894;
+  private View endContinueView;
 
   public ZQPictureProcessActivity_ViewBinding(ZQPictureProcessActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class ZQPictureProcessActivity_ViewBinding implements Unbinder {
     // apart by id.
     view = Utils.findRequiredView(source, R.id.activity_picture_process_btn, "field 'processBtn' and method 'OnClick'");
     target.processBtn = Utils.castView(view, R.id.activity_picture_process_btn, "field 'processBtn'", Button.class);
-    view2131230893 = view;
+    processBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ZQPictureProcessActivity_ViewBinding implements Unbinder {
     target.startText = Utils.findRequiredViewAsType(source, R.id.activity_picture_process_start_text, "field 'startText'", TextView.class);
     target.endLayout = Utils.findRequiredViewAsType(source, R.id.activity_picture_process_end_layout, "field 'endLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.activity_picture_process_end_return, "method 'OnClick'");
-    view2131230896 = view;
+    endReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ZQPictureProcessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_picture_process_end_continue, "method 'OnClick'");
-    view2131230894 = view;
+    endContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class ZQPictureProcessActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops debounced clicks from calling OnClick after the fields are
     // nulled.
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
-    view2131230896.setOnClickListener(null);
-    view2131230896 = null;
-    view2131230894.setOnClickListener(null);
-    view2131230894 = null;
+    processBtnView.setOnClickListener(null);
+    processBtnView = null;
+    endReturnView.setOnClickListener(null);
+    endReturnView = null;
+    endContinueView.setOnClickListener(null);
+    endContinueView = null;
   }
 }
