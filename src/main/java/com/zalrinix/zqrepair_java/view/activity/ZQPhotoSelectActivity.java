@@ -370,11 +370,11 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             }
         });
 
-        RecyclerView recyclerView_popup = view.findViewById(R.id.image_processing_popup_recycler);
+        RecyclerView popupRecyclerView = view.findViewById(R.id.image_processing_popup_recycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        recyclerView_popup.setLayoutManager(linearLayoutManager);
+        popupRecyclerView.setLayoutManager(linearLayoutManager);
         ZQImageProcessingPopupAdapter popupAdapter = new ZQImageProcessingPopupAdapter(this,imageFolders);
-        recyclerView_popup.setAdapter(popupAdapter);
+        popupRecyclerView.setAdapter(popupAdapter);
         popupAdapter.setOnItemClickListener(new ZQImageProcessingPopupAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
