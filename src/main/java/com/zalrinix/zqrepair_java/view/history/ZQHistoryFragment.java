@@ -167,13 +167,13 @@ public class ZQHistoryFragment extends BaseFragment {
                 if (!dateList.contains(user.getTime())) {
                     dateList.add(user.getTime());
                 }
-                List<User> list1 = users.get(user.getTime());
-                if (list1 != null) {
-                    list1.add(user);
+                List<User> sameTimeUsers = users.get(user.getTime());
+                if (sameTimeUsers != null) {
+                    sameTimeUsers.add(user);
                 } else {
-                    list1 = new ArrayList<>();
-                    list1.add(user);
-                    users.put(user.getTime(), list1);
+                    sameTimeUsers = new ArrayList<>();
+                    sameTimeUsers.add(user);
+                    users.put(user.getTime(), sameTimeUsers);
                 }
             }
             // The empty-state image shows only when the query returns no records at all.
