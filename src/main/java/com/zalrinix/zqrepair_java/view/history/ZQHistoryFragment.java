@@ -161,7 +161,7 @@ public class ZQHistoryFragment extends BaseFragment {
         users = new HashMap<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                User user = (User) list.get(i);
+                User user = list.get(i);
                 // contains() is a linear scan, so grouping costs grow with records times distinct
                 // times.
                 if (!dateList.contains(user.getTime())) {
