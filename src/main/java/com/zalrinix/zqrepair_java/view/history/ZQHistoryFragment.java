@@ -206,8 +206,8 @@ public class ZQHistoryFragment extends BaseFragment {
                 getListData();
             }
         }else if (event instanceof ProcessImageEvent) {
-            ProcessImageEvent appEvent = (ProcessImageEvent) event;
-            if (appEvent.getCode() == 1002) {
+            ProcessImageEvent processImageEvent = (ProcessImageEvent) event;
+            if (processImageEvent.getCode() == 1002) {
                 getListData();
             }
         }
