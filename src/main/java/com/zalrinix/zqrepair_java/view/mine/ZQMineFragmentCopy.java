@@ -123,9 +123,9 @@ public class ZQMineFragmentCopy extends BaseFragment {
                 // If parsing fails, nickname and headimgurl keep their earlier values, which may
                 // be null on first use. The UI below is still updated with them.
                 try {
-                    JSONObject obj = new JSONObject(userInfo);
-                    nickname = obj.getString("nickname");
-                    headimgurl = obj.getString("headimgurl");
+                    JSONObject userJson = new JSONObject(userInfo);
+                    nickname = userJson.getString("nickname");
+                    headimgurl = userJson.getString("headimgurl");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
