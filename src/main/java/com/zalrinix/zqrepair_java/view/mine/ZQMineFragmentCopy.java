@@ -118,7 +118,7 @@ public class ZQMineFragmentCopy extends BaseFragment {
             String userInfo = RXSPTool.getString(mContext, "userInfo");
             // Sign-out resets this value to 0, so a logged-out user who had ID N before would now
             // have 0 stored.
-            int anInt = RXSPTool.getInt(mContext, "loginId");
+            int loginId = RXSPTool.getInt(mContext, "loginId");
             if (userInfo != null && userInfo.length() > 0) {
                 // If parsing fails, nickname and headimgurl keep their earlier values, which may
                 // be null on first use. The UI below is still updated with them.
@@ -135,7 +135,7 @@ public class ZQMineFragmentCopy extends BaseFragment {
                 // the image to Glide's default handling.
                 Glide.with((Context) mContext).load(headimgurl).into(loginYesImg);
                 headImg.setVisibility(View.INVISIBLE);
-                headId.setText("ID:" + anInt);
+                headId.setText("ID:" + loginId);
 
                 boolean members = MyApp.isMembers();
                 if (members) {
