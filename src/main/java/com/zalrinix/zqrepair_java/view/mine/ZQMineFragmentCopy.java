@@ -311,8 +311,8 @@ public class ZQMineFragmentCopy extends BaseFragment {
             }
         });
 
-        final TextView textNo = popupDialog.findViewById(R.id.popup_bottom_btn);
-        textNo.setOnClickListener(new View.OnClickListener() {
+        final TextView saveText = popupDialog.findViewById(R.id.popup_bottom_btn);
+        saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) { //检查写存储权限后保存二维码
                 int permission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
