@@ -335,12 +335,12 @@ public class ZQMineFragmentCopy extends BaseFragment {
     /**
      * 设置窗口背景透明度
      */
-    public void backgroundAlpha(float f) {
+    public void backgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getLifecycleActivity().getWindow().getAttributes();
         // FLAG_BLUR_BEHIND is added on every call, including the call that restores alpha 1f, and
         // it is never cleared here.
         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-        lp.alpha = f;
+        lp.alpha = bgAlpha;
         getLifecycleActivity().getWindow().setAttributes(lp);
     }
 
