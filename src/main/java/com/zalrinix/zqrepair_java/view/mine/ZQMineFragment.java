@@ -309,10 +309,10 @@ public class ZQMineFragment extends BaseFragment{
      * root view with the window behind dimmed.
      */
     private void showSignOutDialog () {
-        View mPopViewFmOne = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.mine_sign_out_popup,null,false);
+        View popupView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.mine_sign_out_popup,null,false);
         //获取屏幕高度
         int height = ScreenUtils.getScreenHeight(getLifecycleActivity());
-        PopupWindow mPopupWindow = new PopupWindow(mPopViewFmOne, ViewGroup.LayoutParams.WRAP_CONTENT, height/5);
+        PopupWindow mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, height/5);
         // A background drawable is set so that touches outside the popup can dismiss it.
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         mPopupWindow.setFocusable(true);
@@ -325,9 +325,9 @@ public class ZQMineFragment extends BaseFragment{
             mPopupWindow.dismiss();
         });
         //取消
-        Button cancelButton = mPopViewFmOne.findViewById(R.id.mine_sign_out_popup_cancel);
+        Button cancelButton = popupView.findViewById(R.id.mine_sign_out_popup_cancel);
         //确定
-        Button confirmButton = mPopViewFmOne.findViewById(R.id.mine_sign_out_popup_confirm);
+        Button confirmButton = popupView.findViewById(R.id.mine_sign_out_popup_confirm);
         cancelButton.setOnClickListener(v -> {
             backgroundAlpha(1f);
             mPopupWindow.dismiss();
@@ -352,8 +352,8 @@ public class ZQMineFragment extends BaseFragment{
      */
     //下载保存二维码的图片
     private void showPopupCustomerService() {
-        View mPopViewFmOne = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.customer_service_popup,null,false);
-        PopupWindow mPopupWindow = new PopupWindow(mPopViewFmOne, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.customer_service_popup,null,false);
+        PopupWindow mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         mPopupWindow.setFocusable(true);
         backgroundAlpha(0.5f);
@@ -363,7 +363,7 @@ public class ZQMineFragment extends BaseFragment{
             mPopupWindow.dismiss();
         });
         //下载
-        TextView textView = mPopViewFmOne.findViewById(R.id.popup_bottom_btn);
+        TextView textView = popupView.findViewById(R.id.popup_bottom_btn);
         textView.setOnClickListener(v -> {
             // Without write permission the request is started and the popup stays open; the user
             // must tap again after granting to save.
