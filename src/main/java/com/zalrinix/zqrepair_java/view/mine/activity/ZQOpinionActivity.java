@@ -42,7 +42,7 @@ public class ZQOpinionActivity extends BaseActivity {
 
         opinionEdit.addTextChangedListener(new TextWatcher() {
             private CharSequence enterWords;
-            private int enteredWords;
+            private int remainingWords;
             private int selectionStart;
             private int selectionEnd;
             @Override
@@ -57,11 +57,11 @@ public class ZQOpinionActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Example: with 120 characters typed, enteredWords is 180 and the counter reads
+                // Example: with 120 characters typed, remainingWords is 180 and the counter reads
                 // "120/300字".
                 final int number = 300;
-                enteredWords = number - editable.length();
-                countTv.setText(number - enteredWords + "/"+number+"字");
+                remainingWords = number - editable.length();
+                countTv.setText(number - remainingWords + "/"+number+"字");
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
                 // Over the limit, the character just before the cursor is removed and the cursor
