@@ -69,9 +69,9 @@ public class ZQOpinionActivity extends BaseActivity {
                 // limit.
                 if (enterWords.length() > number) {
                     editable.delete(selectionStart-1,selectionEnd);
-                    int text = selectionEnd;
+                    int cursor = selectionEnd;
                     opinionEdit.setText(editable);
-                    opinionEdit.setSelection(text);
+                    opinionEdit.setSelection(cursor);
                 }
             }
         });
