@@ -59,15 +59,15 @@ public class ZQOpinionActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Example: with 120 characters typed, remainingWords is 180 and the counter reads
                 // "120/300字".
-                final int number = 300;
-                remainingWords = number - editable.length();
-                countTv.setText(number - remainingWords + "/"+number+"字");
+                final int maxWords = 300;
+                remainingWords = maxWords - editable.length();
+                countTv.setText(maxWords - remainingWords + "/"+maxWords+"字");
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
                 // Over the limit, the character just before the cursor is removed and the cursor
                 // restored; setText re-enters this watcher, which then finds the length within the
                 // limit.
-                if (enterWords.length() > number) {
+                if (enterWords.length() > maxWords) {
                     editable.delete(selectionStart-1,selectionEnd);
                     int cursor = selectionEnd;
                     opinionEdit.setText(editable);
