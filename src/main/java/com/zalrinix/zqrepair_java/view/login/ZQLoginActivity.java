@@ -341,24 +341,24 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
             String timestamp;
 
             //获取设备信息
-            HashMap<String, String> map1 = DeviceIdUtil.getDeviceInfo();
+            HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
 
-            androidId = map1.get("androidId");
-            appChannel = map1.get("appChannel");
+            androidId = deviceInfo.get("androidId");
+            appChannel = deviceInfo.get("appChannel");
             appKey = "picPlatform";
-            appVersion = map1.get("appVersion");
-            bundleId = map1.get("bundleId");
-            deviceBrand = map1.get("deviceBrand");
-            imei1 = map1.get("imei");
-            imei2 = map1.get("imei");
-            mac1 = map1.get("MAC");
-            mac2 = map1.get("MAC");
-            modle = map1.get("modle");
-            oaid = map1.get("OAID");
-            phoneLanguage = map1.get("phoneLanguage");
-            phoneSystem = map1.get("phoneSystem");
+            appVersion = deviceInfo.get("appVersion");
+            bundleId = deviceInfo.get("bundleId");
+            deviceBrand = deviceInfo.get("deviceBrand");
+            imei1 = deviceInfo.get("imei");
+            imei2 = deviceInfo.get("imei");
+            mac1 = deviceInfo.get("MAC");
+            mac2 = deviceInfo.get("MAC");
+            modle = deviceInfo.get("modle");
+            oaid = deviceInfo.get("OAID");
+            phoneLanguage = deviceInfo.get("phoneLanguage");
+            phoneSystem = deviceInfo.get("phoneSystem");
             pushId = "";
-            timestamp = map1.get("timestamp");
+            timestamp = deviceInfo.get("timestamp");
 
             /*用于签名的map*/
             SortedMap<String, String> map = new TreeMap<String, String>();
