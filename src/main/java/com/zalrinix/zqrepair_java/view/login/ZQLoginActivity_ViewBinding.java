@@ -13,11 +13,11 @@ import com.zalrinix.zqrepair_java.R;
 public class ZQLoginActivity_ViewBinding implements Unbinder {
   private ZQLoginActivity target;
 
-  private View view7f0800a4;
+  private View selectImgView;
 
-  private View view7f08032c;
+  private View returnImgView;
 
-  private View view7f0800db;
+  private View wechatLoginView;
 
   public ZQLoginActivity_ViewBinding(ZQLoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class ZQLoginActivity_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_login_bottom_select_img, "field 'selectImg' and method 'OnClick'");
     target.selectImg = Utils.castView(view, R.id.activity_login_bottom_select_img, "field 'selectImg'", ImageView.class);
-    view7f0800a4 = view;
+    selectImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class ZQLoginActivity_ViewBinding implements Unbinder {
     });
     target.bottomText = Utils.findRequiredViewAsType(source, R.id.activity_login_bottom_text, "field 'bottomText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.return_img, "method 'OnClick'");
-    view7f08032c = view;
+    returnImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class ZQLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_wechat_login, "method 'OnClick'");
-    view7f0800db = view;
+    wechatLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,11 +66,11 @@ public class ZQLoginActivity_ViewBinding implements Unbinder {
     target.selectImg = null;
     target.bottomText = null;
 
-    view7f0800a4.setOnClickListener(null);
-    view7f0800a4 = null;
-    view7f08032c.setOnClickListener(null);
-    view7f08032c = null;
-    view7f0800db.setOnClickListener(null);
-    view7f0800db = null;
+    selectImgView.setOnClickListener(null);
+    selectImgView = null;
+    returnImgView.setOnClickListener(null);
+    returnImgView = null;
+    wechatLoginView.setOnClickListener(null);
+    wechatLoginView = null;
   }
 }
