@@ -149,7 +149,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
       @NonNull Button activityBeCarefulBtn2, @NonNull LinearLayout activityBeCarefulBtnLayout,
       @NonNull TextView activityBeCarefulContent2Text1,
       @NonNull TextView activityBeCarefulContent2Text2,
-      @NonNull LinearLayout activityBeCarefulContent2Layout2,
+      @NonNull LinearLayout activityBeCarefulContentCase2Layout,
       @NonNull LinearLayout activityBeCarefulContentCaseLayout,
       @NonNull TextView activityBeCarefulContentText,
       @NonNull TextView activityBeCarefulContentText1,
@@ -178,9 +178,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
     this.activityBeCarefulBtnLayout = activityBeCarefulBtnLayout;
     this.activityBeCarefulContent2Text1 = activityBeCarefulContent2Text1;
     this.activityBeCarefulContent2Text2 = activityBeCarefulContent2Text2;
-    // The parameter named activityBeCarefulContent2Layout2 holds the view with id
-    // activity_be_careful_content_case2_layout, so it lands in the Case2 field.
-    this.activityBeCarefulContentCase2Layout = activityBeCarefulContent2Layout2;
+    this.activityBeCarefulContentCase2Layout = activityBeCarefulContentCase2Layout;
     this.activityBeCarefulContentCaseLayout = activityBeCarefulContentCaseLayout;
     this.activityBeCarefulContentText = activityBeCarefulContentText;
     this.activityBeCarefulContentText1 = activityBeCarefulContentText1;
@@ -311,8 +309,8 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
       }
 
       id = R.id.activity_be_careful_content_case2_layout;
-      LinearLayout activityBeCarefulContent2Layout2 = ViewBindings.findChildViewById(rootView, id);
-      if (activityBeCarefulContent2Layout2 == null) {
+      LinearLayout activityBeCarefulContentCase2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (activityBeCarefulContentCase2Layout == null) {
         break missingId;
       }
 
@@ -427,7 +425,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
           activityBeCarefulBigPictureLayout1, activityBeCarefulBigPictureLayout2,
           activityBeCarefulBigPictureLayout3, activityBeCarefulBottomDrag, activityBeCarefulBtn,
           activityBeCarefulBtn2, activityBeCarefulBtnLayout, activityBeCarefulContent2Text1,
-          activityBeCarefulContent2Text2, activityBeCarefulContent2Layout2,
+          activityBeCarefulContent2Text2, activityBeCarefulContentCase2Layout,
           activityBeCarefulContentCaseLayout, activityBeCarefulContentText,
           activityBeCarefulContentText1, activityBeCarefulContentText2, activityBeCarefulFreeBtn,
           activityBeCarefulLaojiuText1, activityBeCarefulLaojiuText2, activityBeCarefulLaojiuText3,
