@@ -156,7 +156,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
       @NonNull TextView activityBeCarefulContentText2, @NonNull Button activityBeCarefulFreeBtn,
       @NonNull TextView activityBeCarefulLaojiuText1,
       @NonNull TextView activityBeCarefulLaojiuText2,
-      @NonNull TextView activityBeCarefulLaojiuText3, @NonNull LinearLayout activityBeCarefulRoot,
+      @NonNull TextView activityBeCarefulLaojiuText3, @NonNull LinearLayout activityBeCarefulMaxLayout,
       @NonNull RadiusImageView activityBeCarefulPath,
       @NonNull LinearLayout activityBeCarefulPathLayout,
       @NonNull RadiusImageView activityBeCarefulResultPath,
@@ -189,7 +189,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
     this.activityBeCarefulLaojiuText3 = activityBeCarefulLaojiuText3;
     // The root LinearLayout is passed twice, once as rootView and once here, so both fields refer
     // to one view.
-    this.activityBeCarefulMaxLayout = activityBeCarefulRoot;
+    this.activityBeCarefulMaxLayout = activityBeCarefulMaxLayout;
     this.activityBeCarefulPath = activityBeCarefulPath;
     this.activityBeCarefulPathLayout = activityBeCarefulPathLayout;
     this.activityBeCarefulResultPath = activityBeCarefulResultPath;
@@ -364,7 +364,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
 
       // No id lookup here: rootView itself must be a LinearLayout, otherwise this cast throws
       // ClassCastException before any later lookup runs.
-      LinearLayout activityBeCarefulRoot = (LinearLayout) rootView;
+      LinearLayout activityBeCarefulMaxLayout = (LinearLayout) rootView;
 
       id = R.id.activity_be_careful_path;
       RadiusImageView activityBeCarefulPath = ViewBindings.findChildViewById(rootView, id);
@@ -429,7 +429,7 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
           activityBeCarefulContentCaseLayout, activityBeCarefulContentText,
           activityBeCarefulContentText1, activityBeCarefulContentText2, activityBeCarefulFreeBtn,
           activityBeCarefulLaojiuText1, activityBeCarefulLaojiuText2, activityBeCarefulLaojiuText3,
-          activityBeCarefulRoot, activityBeCarefulPath, activityBeCarefulPathLayout,
+          activityBeCarefulMaxLayout, activityBeCarefulPath, activityBeCarefulPathLayout,
           activityBeCarefulResultPath, activityBeCarefulResultPathLayout, activityBeCarefulView,
           activityBeCarefulView2, carefulBlackWhiteColoringOriginalLayout, binding_layoutTitle);
     }
