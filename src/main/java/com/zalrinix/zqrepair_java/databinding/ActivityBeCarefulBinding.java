@@ -46,10 +46,6 @@ public final class ActivityBeCarefulBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout activityBeCarefulBigPictureLayout3;
 
-  /**
-   * Same object as activityBeCarefulBtnLayout's siblings' ancestor chain, resolved by id under the
-   * root like every other field.
-   */
   @NonNull
   public final ImageView activityBeCarefulBottomDrag;
 
