@@ -120,20 +120,18 @@ public class GuideThreeFragment extends BaseFragment implements View.OnTouchList
                 // wider ones get one quarter.
                 if (width <= 750){
                     width = width/5;
-                    int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,width);
+                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-width/2, bottomHeight-width,0,0);
                     bottomDrag.setLayoutParams(layoutParams);
                     // The listener removes itself so later layout passes do not reset the handle
                     // the user has dragged.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
-                    int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,width);
                     // The wider branch shifts the handle 5 pixels further right than the narrow
                     // branch.
-                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
+                    layoutParams.setMargins(GuideThreeFragment.this.width / 2-width/2+5,bottomHeight-width,0,0);
                     bottomDrag.setLayoutParams(layoutParams);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }

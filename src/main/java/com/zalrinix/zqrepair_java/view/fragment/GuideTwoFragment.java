@@ -123,18 +123,16 @@ public class GuideTwoFragment extends BaseFragment implements View.OnTouchListen
                 // ones use one quarter.
                 if (width <= 750){
                     width = width/5;
-                    int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-tempW/2, bottomHeight-tempW,0,0);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,width);
+                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-width/2, bottomHeight-width,0,0);
                     bottomDrag.setLayoutParams(layoutParams);
                     // The listener removes itself so later layouts do not move the dragged handle
                     // back.
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     width = width/4;
-                    int tempW = width;
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tempW,tempW);
-                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-tempW/2+5,bottomHeight-tempW,0,0);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,width);
+                    layoutParams.setMargins(GuideTwoFragment.this.width / 2-width/2+5,bottomHeight-width,0,0);
                     bottomDrag.setLayoutParams(layoutParams);
                     bottomDrag.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
