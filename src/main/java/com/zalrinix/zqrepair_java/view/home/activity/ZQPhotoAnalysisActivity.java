@@ -143,7 +143,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
                         try {
                             // The server gives percentages as text, for example "60" becomes 0.6
                             // so it can be compared with the rating scores. A value that is not a
-                            // number skips both the texts and the rating.
+                            // number skips the texts, and a threshold not yet read stays 0.
                             sharpnessThreshold = Double.parseDouble(bean.result.str1) / 100;
                             faceThreshold = Double.parseDouble(bean.result.str2) / 100;
                             setNumericText(bean.result.str1, bean.result.str2);
